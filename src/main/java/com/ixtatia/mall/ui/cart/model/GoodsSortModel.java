@@ -1,0 +1,47 @@
+package com.ixtatia.mall.ui.cart.model;
+
+import com.ixtatia.mall.api.FinanceApiService;
+import com.ixtatia.mall.api.LoanApiService;
+import com.ixtatia.mall.base.BaseModel;
+import com.ixtatia.mall.ui.cart.bean.GoodsCategoryBean;
+import com.ixtatia.mall.ui.cart.bean.GoodsSortListBean;
+import com.ixtatia.mall.utils.net.CommonSubscriber;
+import com.ixtatia.mall.utils.net.RxUtil;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import javax.inject.Inject;
+
+/**
+ * @Title 商品分类Model
+ */
+
+public class GoodsSortModel extends BaseModel {
+    @Inject
+    LoanApiService loanApiService;
+    @Inject
+    FinanceApiService financeApiService;
+    private RxAppCompatActivity activity;
+
+    /**
+     * The activity given here is handed to the scheduler helper on every call.
+     */
+    @Inject
+    public GoodsSortModel(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Categories reach the subscriber unfiltered, with no login check.
+     */
+    public void loadCategories(CommonSubscriber<GoodsCategoryBean> o) {
+        loanApiService.getTabItem().compose(RxUtil.rxSchedulerHelper(activity)).subscribe(o);
+    }
+
+    /**
+     * i is sent as the page index together with pageSize. Responses are not filtered.
+     */
+    public void loadGoodsSortList(String categoryId, int i, int pageSize, CommonSubscriber<GoodsSortListBean> subscriber) {
+        loanApiService.getGoodsList(categoryId, i, pageSize).compose(RxUtil.rxSchedulerHelper(activity)).subscribe(subscriber);
+    }
+}

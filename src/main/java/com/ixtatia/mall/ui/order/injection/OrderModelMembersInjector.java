@@ -1,0 +1,43 @@
+package com.ixtatia.mall.ui.order.injection;
+
+import dagger.MembersInjector;
+
+import com.ixtatia.mall.api.FinanceApiService;
+
+import javax.inject.Provider;
+
+/**
+ * Writes OrderModel's package-private financeApiService field. The provider is asked again on
+ * every call.
+ */
+public final class OrderModelMembersInjector implements MembersInjector<OrderModel> {
+  private final Provider<FinanceApiService> financeApiServiceProvider;
+
+  public OrderModelMembersInjector(Provider<FinanceApiService> financeApiServiceProvider) {
+    assert financeApiServiceProvider != null;
+    this.financeApiServiceProvider = financeApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(OrderModel instance) {
+    // A null instance fails here with a clear message, before the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.financeApiService = financeApiServiceProvider.get();
+  }
+
+  public static MembersInjector<OrderModel> create(
+      Provider<FinanceApiService> financeApiServiceProvider) {
+    return new OrderModelMembersInjector(financeApiServiceProvider);
+  }
+
+  /**
+   * Static form for setting this single field. A null instance throws at the field write because
+   * there is no explicit check.
+   */
+  public static void injectFinanceApiService(
+      OrderModel instance, Provider<FinanceApiService> financeApiServiceProvider) {
+    instance.financeApiService = financeApiServiceProvider.get();
+  }
+}

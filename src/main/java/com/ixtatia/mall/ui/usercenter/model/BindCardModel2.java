@@ -1,0 +1,89 @@
+package com.ixtatia.mall.ui.usercenter.model;
+
+import com.ixtatia.mall.api.FinanceApiService;
+import com.ixtatia.mall.api.UserApiService;
+import com.ixtatia.mall.base.BaseModel;
+import com.ixtatia.mall.ui.main.bean.MakectImageEntity;
+import com.ixtatia.mall.ui.usercenter.bean.BackCheckEntity;
+import com.ixtatia.mall.ui.usercenter.bean.BankInfoEntity;
+import com.ixtatia.mall.ui.usercenter.bean.BindResult;
+import com.ixtatia.mall.ui.usercenter.bean.SmsCodeEntity;
+import com.ixtatia.mall.ui.usercenter.bean.UserInfoEntity;
+import com.ixtatia.mall.utils.AndroidUtil;
+import com.ixtatia.mall.utils.net.CommonSubscriber;
+import com.ixtatia.mall.utils.net.RxUtil;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Model for card binding. Every request has RxUtil.rxSchedulerHelper(activity) applied before the
+ * subscriber is attached. userApi and financeApi stay null until injected, so any call made before
+ * injection throws NullPointerException.
+ */
+public class BindCardModel2 extends BaseModel {
+
+    @Inject
+    UserApiService userApi;
+
+    @Inject
+    FinanceApiService financeApi;
+
+    private RxAppCompatActivity activity;
+
+    @Inject
+    public BindCardModel2(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 银行卡绑定
+     */
+    public void bindCard(String bankShort, String bankAccount, String amountLimit, String bankAccountId, String idCard, String userAccount, String bankHeadP, String virCode, CommonSubscriber<BindResult> subscriber) {
+        // financeApi.bind takes its arguments in a different order: bankAccountId comes before
+        // amountLimit, not in this method's signature order.
+        financeApi.bind(bankShort, bankAccount, bankAccountId, amountLimit, idCard, userAccount, bankHeadP, virCode)
+                .a(RxUtil.rxSchedulerHelper(activity))
+                .f(subscriber);
+    }
+
+    /**
+     * 绑卡发送短信验证码
+     */
+    public void requestBindSmsCode(String bankShort, String bankAccount, String idCard, String bankAccountId, String userAccount, String bankHeadP, CommonSubscriber<SmsCodeEntity> subscriber) {
+        // The app number always comes from AndroidUtil.getAppNum(), so callers do not pass it.
+        // bankAccountId is passed before bankAccount here.
+        financeApi.getBindSmsCode(bankShort, bankAccountId, bankAccount, idCard, userAccount, bankHeadP, AndroidUtil.getAppNum())
+                .a(RxUtil.rxSchedulerHelper(activity))
+                .f(subscriber);
+    }
+
+    /**
+     * 查询银行卡详情
+     */
+    public void queryBankInfo(String longAcctNo, String signingMobile, String custName, String cardType
+            , String certNo, String bankName, CommonSubscriber<BankInfoEntity> subscriber) {
+        // Arguments are passed in the same order as this method's parameters.
+        financeApi.queryBankInfo(longAcctNo, signingMobile, custName, cardType, certNo, bankName)
+                .a(RxUtil.rxSchedulerHelper(activity))
+                .f(subscriber);
+    }
+
+    public void checkBankInfo(String bankCode, String version,
+                              CommonSubscriber<BackCheckEntity> commonSubscriber) {
+        financeApi.checkBankInfo(bankCode, version)
+                .a(RxUtil.rxSchedulerHelper(activity))
+                .f(commonSubscriber);
+    }
+
+    /**
+     * type is passed unchanged to userApi.getPopup.
+     */
+    public void loadPopup(int type, CommonSubscriber<MakectImageEntity> commonSubscriber) {
+        userApi.getPopup(type).a(RxUtil.rxSchedulerHelper(activity)).f(commonSubscriber);
+    }
+
+    public void loadUserInfo(CommonSubscriber<UserInfoEntity> commonSubscriber) {
+        userApi.getUserInfo().a(RxUtil.rxSchedulerHelper(activity)).f(commonSubscriber);
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixtatia.mall.ui.usercenter.model;
+
+import com.ixtatia.mall.api.FinanceApiService;
+import com.ixtatia.mall.api.UserApiService;
+import com.ixtatia.mall.base.BaseModel;
+import com.ixtatia.mall.ui.usercenter.bean.BindInfoEntity;
+import com.ixtatia.mall.utils.AndroidUtil;
+import com.ixtatia.mall.utils.net.CommonSubscriber;
+import com.ixtatia.mall.utils.net.RxUtil;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Reads a customer's bind info through financeApi, with scheduling tied to the given activity.
+ */
+public class BindInfoModel2 extends BaseModel {
+    @Inject
+    UserApiService userApi;
+    //金融
+    @Inject
+    FinanceApiService financeApi;
+
+    private final RxAppCompatActivity activity;
+
+    @Inject
+    public BindInfoModel2(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 用户绑定信息
+     */
+    public void queryBindInfo(String customer_id, CommonSubscriber<BindInfoEntity> subscriber) {
+        // Besides customer_id, this always sends the app number from AndroidUtil.getAppNum() and
+        // the fixed value "1". Callers cannot change either.
+        financeApi.queryBindInfo(customer_id, AndroidUtil.getAppNum(), "1")
+                .a(RxUtil.rxSchedulerHelper(activity))
+                .f(subscriber);
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixtatia.mall.ui.usercenter.model;
+
+import com.ixtatia.mall.api.FinanceApiService;
+import com.ixtatia.mall.api.UserApiService;
+
+import a.g;
+
+import javax.inject.Provider;
+
+/**
+ * Sets userApi and financeApi on BindInfoModel2. Each injectMembers call asks both providers
+ * again.
+ */
+public final class BindInfoModelInjector implements g<BindInfoModel2> {
+  private final Provider<UserApiService> userApiProvider;
+
+  private final Provider<FinanceApiService> financeApiProvider;
+
+  public BindInfoModelInjector(
+      Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
+    // Asserts only run when assertions are enabled. Otherwise a null provider fails at its first
+    // get().
+    assert userApiProvider != null;
+    this.userApiProvider = userApiProvider;
+    assert financeApiProvider != null;
+    this.financeApiProvider = financeApiProvider;
+  }
+
+  public static g<BindInfoModel2> create(
+      Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
+    return new BindInfoModelInjector(userApiProvider, financeApiProvider);
+  }
+
+  @Override
+  public void injectMembers(BindInfoModel2 instance) {
+    // A null instance throws before either provider is asked.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.userApi = userApiProvider.get();
+    instance.financeApi = financeApiProvider.get();
+  }
+
+  /**
+   * The static helpers skip the null check, so a null instance fails on the field write.
+   */
+  public static void injectUserApiService(
+      BindInfoModel2 instance, Provider<UserApiService> userApiProvider) {
+    instance.userApi = userApiProvider.get();
+  }
+
+  public static void injectFinanceApiService(
+      BindInfoModel2 instance, Provider<FinanceApiService> financeApiProvider) {
+    instance.financeApi = financeApiProvider.get();
+  }
+}

@@ -1,0 +1,61 @@
+package com.ixtatia.mall.ui.usercenter.model;
+
+import com.ixtatia.mall.api.UserApiService;
+import com.ixtatia.mall.base.BaseModel;
+import com.ixtatia.mall.ui.usercenter.bean.GetSmsInfo;
+import com.ixtatia.mall.ui.usercenter.bean.LoginInfo;
+import com.ixtatia.mall.utils.AndroidUtil;
+import com.ixtatia.mall.utils.encypt.rsa.MD5Utils;
+import com.ixtatia.mall.utils.net.RxUtil;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import io.reactivex.i_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class RegisterLoginModel extends BaseModel {
+
+    @Inject
+    UserApiService userApi;
+
+    RxAppCompatActivity activity;
+
+    @Inject
+    public RegisterLoginModel(RxAppCompatActivity activity) {
+
+        this.activity = activity;
+    }
+
+
+    public i_2<GetSmsInfo> findPwd(String userName, String pwd, String yzm) {
+        pwd = MD5Utils.createMD532(pwd);
+        return userApi.findPwd(userName, pwd, yzm)
+                .a(RxUtil.rxSchedulerHelper(activity));
+    }
+
+    public i_2<GetSmsInfo> register(String userName, String password, String yzm, String blackBox, String deviceIp) {
+        Map<String, Object> params = new HashMap<>();
+                params.put("phoneNum", userName);
+                params.put("blackBox", blackBox);
+                params.put("customerIp",deviceIp);
+                params.put("password",  MD5Utils.createMD532(password));
+                params.put("msgCode", yzm);
+
+        return userApi.regist(AndroidUtil.getRequestBody(params))
+                .a(RxUtil.rxSchedulerHelper(activity));
+    }
+
+    /**
+     * 登录
+     */
+    public i_2<LoginInfo> login(String phone, String passWord) {
+        passWord = MD5Utils.createMD532(passWord);
+        return userApi.login(phone, passWord, AndroidUtil.getTdId(), AndroidUtil.getNetIp(), "", 1,AndroidUtil.getClientId())
+                .a(RxUtil.rxSchedulerHelper(activity));
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.ixtatia.mall.utils.net;
+
+import io.reactivex.j.c;
+
+/**
+ * Every error reaches netConnectError() with the throwable dropped, and every item goes to
+ * getData().
+ */
+public abstract class Common2Subscriber<T> extends c<T> {
+    @Override
+    public void onError(Throwable e) {
+        netConnectError();
+    }
+
+    public abstract void netConnectError();
+    @Override
+    public void onNext(T response) {
+        getData(response);
+    }
+
+    public abstract void getData(T response);
+    @Override
+    public void onComplete() {
+
+    }
+}
