@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ixtatia.mall.R;
 import com.ixtatia.mall.app.component.ActivityComponent;
-import com.ixtatia.mall.app.di.component.DaggerActivityComponent;
+import com.ixtatia.mall.app.component.DaggerActivityComponent;
 import com.ixtatia.mall.app.config.ActivityModule;
 import com.ixtatia.mall.hotfix.ApplicationDelegate;
 import com.ixtatia.mall.utils.NetWorkUtils;

@@ -1,9 +1,9 @@
 package com.ixtatia.mall.utils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
-    private static c eventBus;
+    private static EventBus eventBus;
 
     /**
      * Throwing here blocks instantiation, even through reflection; use only the static methods.
@@ -14,39 +14,39 @@ public class EventBusUtils {
 
     static {
         // Assigned once when the class loads, so every method works on the same instance.
-        eventBus = c.a();
+        eventBus = EventBus.getDefault();
     }
 
     /**
      * 注册EventBus
      */
     public static void register(Object subscriber) {
-        eventBus.a(subscriber);
+        eventBus.register(subscriber);
     }
 
     /**
      * 解绑EventBus
      */
     public static void unregister(Object subscriber) {
-        eventBus.c(subscriber);
+        eventBus.unregister(subscriber);
     }
 
     /**
      * Posting events and processing
      */
     public static void post(Object event) {
-        eventBus.d(event);
+        eventBus.post(event);
     }
 
     public static void postSticky(Object event) {
-        eventBus.f(event);
+        eventBus.postSticky(event);
     }
 
     public static void removeSticky(Class<?> eventType) {
-        eventBus.b(eventType);
+        eventBus.removeStickyEvent(eventType);
     }
 
     public static void removeAllSticky() {
-        eventBus.d();
+        eventBus.removeAllStickyEvents();
     }
 }

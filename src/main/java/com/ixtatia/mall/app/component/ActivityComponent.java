@@ -38,7 +38,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  * activity通用的组件
  */
 @ActivityScope
-@a.d(a = ActivityModule.class, b = AppComponent.class)
+@dagger.Component(modules = ActivityModule.class, dependencies = AppComponent.class)
 public interface ActivityComponent {
 
     /**

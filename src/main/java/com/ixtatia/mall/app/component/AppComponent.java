@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 // component-dependencies其他Component拿到本Component提供的依赖
 
 @Singleton
-@a.d(a = {ApiModule.class, ApplicationModule.class})
+@dagger.Component(modules = {ApiModule.class, ApplicationModule.class})
 public interface AppComponent {
 
     // Singleton component. The getters below are what other components can read.

@@ -1,6 +1,6 @@
 package com.ixtatia.mall.app.component;
 
-import a.a.k;
+import dagger.internal.Preconditions;
 
 import com.ixtatia.mall.api.AuthenticationApiService;
 import com.ixtatia.mall.api.BigDataApiService;
@@ -94,99 +94,99 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<BigDataApiService> bigDataApiServiceProvider;
 
-  private a.g<AuthInfoModel> authInfoModelMembersInjector;
+  private dagger.MembersInjector<AuthInfoModel> authInfoModelMembersInjector;
 
   private Provider<RxFragment> rxFragmentProvider;
 
   private Provider<AuthInfoModel> authInfoModelProvider;
 
-  private a.g<CompleteInfoPresenter> authModelInjector;
+  private dagger.MembersInjector<CompleteInfoPresenter> authModelInjector;
 
   private Provider<CompleteInfoPresenter> authModelProvider;
 
-  private a.g<CompleteInfoFragment> completeInfoFragmentInjector;
+  private dagger.MembersInjector<CompleteInfoFragment> completeInfoFragmentInjector;
 
-  private a.g<FaceAuthModel> faceAuthModelMembersInjector;
+  private dagger.MembersInjector<FaceAuthModel> faceAuthModelMembersInjector;
 
   private Provider<FaceAuthModel> faceAuthModelProvider;
 
-  private a.g<IdentityPresenter> identityPresenterInjector;
+  private dagger.MembersInjector<IdentityPresenter> identityPresenterInjector;
 
   private Provider<IdentityPresenter> identityPresenterProvider;
 
-  private a.g<IdentityFragment> identityFragmentInjector;
+  private dagger.MembersInjector<IdentityFragment> identityFragmentInjector;
 
-  private a.g<AuthFragmentModel> authFragmentModelMembersInjector;
+  private dagger.MembersInjector<AuthFragmentModel> authFragmentModelMembersInjector;
 
   private Provider<AuthFragmentModel> authFragmentModelProvider;
 
-  private a.g<CreditPresenter> creditModelInjector;
+  private dagger.MembersInjector<CreditPresenter> creditModelInjector;
 
   private Provider<CreditPresenter> creditModelProvider;
 
-  private a.g<CreditFragment> creditFragmentInjector;
+  private dagger.MembersInjector<CreditFragment> creditFragmentInjector;
 
   private Provider<UserApiService> userApiServiceProvider;
 
   private Provider<FinanceApiService> financeApiServiceProvider;
 
-  private a.g<BindInfoModel> bindInfoModelMembersInjector;
+  private dagger.MembersInjector<BindInfoModel> bindInfoModelMembersInjector;
 
   private Provider<BindInfoModel> bindInfoModelProvider;
 
-  private a.g<BankInfoPresenter> repaymentModelInjector;
+  private dagger.MembersInjector<BankInfoPresenter> repaymentModelInjector;
 
   private Provider<BankInfoPresenter> repaymentModelProvider;
 
-  private a.g<BankRepaymentFragment> bankRepaymentFragmentInjector;
+  private dagger.MembersInjector<BankRepaymentFragment> bankRepaymentFragmentInjector;
 
-  private a.g<BankWithdrawFragment> bankWithdrawFragmentInjector;
+  private dagger.MembersInjector<BankWithdrawFragment> bankWithdrawFragmentInjector;
 
-  private a.g<OrderListModel> orderListModelMembersInjector;
+  private dagger.MembersInjector<OrderListModel> orderListModelMembersInjector;
 
   private Provider<OrderListModel> orderListModelProvider;
 
-  private a.g<OrderListPresenter> orderListPresenterMembersInjector;
+  private dagger.MembersInjector<OrderListPresenter> orderListPresenterMembersInjector;
 
   private Provider<OrderListPresenter> orderListPresenterProvider;
 
-  private a.g<OrderFragment> orderFragmentInjector;
+  private dagger.MembersInjector<OrderFragment> orderFragmentInjector;
 
   private Provider<LoanApiService> loanApiServiceProvider;
 
-  private a.g<UserCenterModel> userCenterModelMembersInjector;
+  private dagger.MembersInjector<UserCenterModel> userCenterModelMembersInjector;
 
   private Provider<UserCenterModel> userCenterModelProvider;
 
   private Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private a.g<MinePresenter> minePresenterMembersInjector;
+  private dagger.MembersInjector<MinePresenter> minePresenterMembersInjector;
 
   private Provider<MinePresenter> minePresenterProvider;
 
-  private a.g<MineFragment> mineFragmentInjector;
+  private dagger.MembersInjector<MineFragment> mineFragmentInjector;
 
-  private a.g<CartListModel> cartListModelMembersInjector;
+  private dagger.MembersInjector<CartListModel> cartListModelMembersInjector;
 
   private Provider<CartListModel> cartListModelProvider;
 
-  private a.g<CartPresenter> cartPresenterMembersInjector;
+  private dagger.MembersInjector<CartPresenter> cartPresenterMembersInjector;
 
   private Provider<CartPresenter> cartPresenterProvider;
 
-  private a.g<CartFragment> cartFragmentInjector;
+  private dagger.MembersInjector<CartFragment> cartFragmentInjector;
 
   private Provider<GoodsService> cartServiceProvider;
 
-  private a.g<CartHomeModel> cartHomeModelMembersInjector;
+  private dagger.MembersInjector<CartHomeModel> cartHomeModelMembersInjector;
 
   private Provider<CartHomeModel> cartHomeModelProvider;
 
-  private a.g<ShoppingMallPresenter> shoppingMallPresenterMembersInjector;
+  private dagger.MembersInjector<ShoppingMallPresenter> shoppingMallPresenterMembersInjector;
 
   private Provider<ShoppingMallPresenter> shoppingMallPresenterProvider;
 
-  private a.g<ShoppingMallFragment> shoppingMallFragmentInjector;
+  private dagger.MembersInjector<ShoppingMallFragment> shoppingMallFragmentInjector;
 
   /**
    * Reached only from Builder.build, after both inputs were checked.
@@ -220,7 +220,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // One RxFragment provider from fragmentModule feeds every model factory below, so it must be
     // assigned before the first of them.
     this.rxFragmentProvider =
-        a.a.d.a(
+        dagger.internal.DoubleCheck.provider(
             FragmentModuleProvideRxFragmentFactory.create(builder.fragmentModule));
 
     this.authInfoModelProvider =
@@ -448,13 +448,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     /**
      * Returns this for chaining. Calling it again overwrites the stored module.
      */
-    public Builder setFragmentModule(FragmentModule fragmentModule) {
-      this.fragmentModule = k.a(fragmentModule);
+    public Builder fragmentModule(FragmentModule fragmentModule) {
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = k.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -473,7 +473,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public AuthenticationApiService get() {
-      return k.a(
+      return Preconditions.checkNotNull(
           appComponent.getAuthenticationApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -491,7 +491,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public BigDataApiService get() {
-      return k.a(
+      return Preconditions.checkNotNull(
           appComponent.getBigDataApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -509,7 +509,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public FinanceApiService get() {
-      return k.a(
+      return Preconditions.checkNotNull(
           appComponent.getFinanceApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -527,7 +527,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public UserApiService get() {
-      return k.a(
+      return Preconditions.checkNotNull(
           appComponent.getUserApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -545,7 +545,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public LoanApiService get() {
-      return k.a(
+      return Preconditions.checkNotNull(
           appComponent.getLoanApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -563,7 +563,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public PreferencesHelper get() {
-      return k.a(
+      return Preconditions.checkNotNull(
           appComponent.getPreferencesHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -581,7 +581,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public GoodsService get() {
-      return k.a(
+      return Preconditions.checkNotNull(
           appComponent.getCartService(),
           "Cannot return null from a non-@Nullable component method");
     }

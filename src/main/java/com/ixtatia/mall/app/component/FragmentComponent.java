@@ -18,7 +18,7 @@ import com.ixtatia.mall.ui.usercenter.fragment.MineFragment;
  * chain there.
  */
 @FragmentScope
-@a.d(a = FragmentModule.class, b = AppComponent.class)
+@dagger.Component(modules = FragmentModule.class, dependencies = AppComponent.class)
 public interface FragmentComponent {
 
     void inject(CompleteInfoFragment completeInfoFragment);

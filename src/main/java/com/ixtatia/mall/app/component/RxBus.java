@@ -1,6 +1,6 @@
 package com.ixtatia.mall.app.component;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 /**
  * Process-wide event bus. Every post and every toObservable call goes through the single subject
@@ -8,10 +8,10 @@ import io.reactivex.i_2;
  */
 public class RxBus {
 
-  private final io.reactivex.g.c<Object> subject;
+  private final io.reactivex.processors.FlowableProcessor<Object> subject;
 
   private RxBus() {
-    subject = io.reactivex.g.d.T().ac();
+    subject = io.reactivex.processors.PublishProcessor.create().toSerialized();
   }
 
   /**
@@ -33,8 +33,8 @@ public class RxBus {
    * @param eventType the class type of subject value
    * @return the observable of `eventType` item
    */
-  public <T> i_2<T> toObservable(final Class<T> eventType) {
-    return subject.b(eventType);
+  public <T> Flowable<T> toObservable(final Class<T> eventType) {
+    return subject.ofType(eventType);
   }
 
   /**

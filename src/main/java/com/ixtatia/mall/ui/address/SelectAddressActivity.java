@@ -1,7 +1,7 @@
 package com.ixtatia.mall.ui.address;
 
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -23,9 +23,9 @@ import com.ixtatia.mall.ui.address.bean.AddressSet;
 import com.ixtatia.mall.utils.StatisticsUtils;
 import com.ixtatia.mall.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.b;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -98,9 +98,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
     mAddressListView.setLayoutManager(linearLayoutManager);
     mAddressListView.swapAdapter(adapter, true);
 
-    mRefreshLayout.a((d) this::refresh);
+    mRefreshLayout.setOnRefreshListener((OnRefreshListener) this::refresh);
 
-    mRefreshLayout.a((b) this::loadMore);
+    mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::loadMore);
 
     adapter.setOnChangeListener(this::syncSelectedAddress);
 
@@ -112,12 +112,12 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
    * Pull-to-refresh always restarts from page 1, so the adapter replaces its data instead of
    * appending.
    */
-  private void refresh(j refreshLayout) {
+  private void refresh(RefreshLayout refreshLayout) {
     currentPage = 1;
     mPresenter.loadAddresses(currentPage, PAGE_SIZE);
   }
 
-  private void loadMore(j refreshlayout) {
+  private void loadMore(RefreshLayout refreshlayout) {
     // The counter advances before the request. From page 1 this asks for page 2, and
     // showAddresses() then treats 2 as the current page.
     mPresenter.loadAddresses(++currentPage, PAGE_SIZE);
@@ -196,7 +196,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
   }
 
   @Override
-  protected void onActivityResult(int requestCode, int resultCode, @ag Intent data) {
+  protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Any OK result reaches this branch, whatever the request code. In select mode, a returned
     // address with receiverDefault 1 goes straight back to the caller. Otherwise the list reloads
@@ -252,7 +252,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
     // More pages remain while current is below pages. Current 2 of 3 gives true; 3 of 3 gives
     // false.
     boolean nextPage = addresses.getData().getCurrent() < addresses.getData().getPages();
-    mRefreshLayout.b(nextPage);
+    mRefreshLayout.setEnableLoadMore(nextPage);
     finishLoading();
   }
 
@@ -260,9 +260,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
     // Page 1 comes from the first load or a refresh, later pages from load-more, so the matching
     // indicator is ended.
     if (1 == currentPage) {
-      mRefreshLayout.u(true);
+      mRefreshLayout.finishRefresh(true);
     } else {
-      mRefreshLayout.v(true);
+      mRefreshLayout.finishLoadMore(true);
     }
   }
 

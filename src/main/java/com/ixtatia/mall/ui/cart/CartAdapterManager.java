@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.i;
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.ixtatia.mall.app.AppApplication;
 import com.ixtatia.mall.app.ClickEventNames;
 import com.ixtatia.mall.callback.OnClickBannerListener;
@@ -132,7 +132,7 @@ public class CartAdapterManager {
             return;
         }
         // Banner type 1 is used here; updateMiddleBanner passes 2.
-        BannerAdapter bannerAdapter = createBannerAdapter(new k(), dataList, 1, listener);
+        BannerAdapter bannerAdapter = createBannerAdapter(new LinearLayoutHelper(), dataList, 1, listener);
         topBannerAdapters.add(bannerAdapter);
         layoutAdapters.put(LayoutIndex.TOP_BANNER.ordinal(), topBannerAdapters);
     }
@@ -142,7 +142,7 @@ public class CartAdapterManager {
         if (dataList == null || dataList.isEmpty() || AppApplication.isAudit) {
             return;
         }
-        BannerAdapter bannerAdapter = createBannerAdapter(new k(), dataList, 2, listener);
+        BannerAdapter bannerAdapter = createBannerAdapter(new LinearLayoutHelper(), dataList, 2, listener);
         middleBannerAdapters.add(bannerAdapter);
         layoutAdapters.put(LayoutIndex.MIDDLE_BANNER.ordinal(), middleBannerAdapters);
     }
@@ -152,7 +152,7 @@ public class CartAdapterManager {
         if (categoryList == null || categoryList.isEmpty()) {
             return;
         }
-        GoodsCategoryAdapter categoryAdapter = createCategoryAdapter(new com.alibaba.android.vlayout.b.c(), categoryList, listener);
+        GoodsCategoryAdapter categoryAdapter = createCategoryAdapter(new com.alibaba.android.vlayout.layout.ColumnLayoutHelper(), categoryList, listener);
         goodsCategoryAdapters.add(categoryAdapter);
         layoutAdapters.put(LayoutIndex.GOODS_CATEGORY.ordinal(), goodsCategoryAdapters);
     }
@@ -175,11 +175,11 @@ public class CartAdapterManager {
                 H5ClickHandler handler = new H5ClickHandler();
                 handler.setData(StringUtils.standardInteger(i + 1));
                 // Each kept entry adds two adapters in order: a header, then a goods grid.
-                GridGoodsHeadAdapter headAdapter = createGridGoodsHeadAdapter(new k(), data, handler);
+                GridGoodsHeadAdapter headAdapter = createGridGoodsHeadAdapter(new LinearLayoutHelper(), data, handler);
                 bannerGoodsAdapters.add(headAdapter);
 
-                i helper = new i(2);
-                helper.a(DeviceUtils.dip2px(12.0F), -DeviceUtils.dip2px(16.0F), DeviceUtils.dip2px(12.0F), DeviceUtils.dip2px(12.0F));
+                GridLayoutHelper helper = new GridLayoutHelper(2);
+                helper.setMargin(DeviceUtils.dip2px(12.0F), -DeviceUtils.dip2px(16.0F), DeviceUtils.dip2px(12.0F), DeviceUtils.dip2px(12.0F));
 
                 GoodsClickHandler goodsHandler = new GoodsClickHandler();
                 goodsHandler.setData(StringUtils.standardInteger(i + 1));
@@ -199,22 +199,22 @@ public class CartAdapterManager {
         if (bottomGoodsList == null) return;
         bottomGoodsAdapters.clear();
         if (!bottomGoodsList.isEmpty()) {
-            k helper = new k();
-            helper.q(DeviceUtils.dip2px(20.0F));
-            helper.p(DeviceUtils.dip2px(10.0F));
+            LinearLayoutHelper helper = new LinearLayoutHelper();
+            helper.setMarginTop(DeviceUtils.dip2px(20.0F));
+            helper.setMarginBottom(DeviceUtils.dip2px(10.0F));
             StickyLayoutAdapter headAdapter = createStickyAdapter(helper, 1);
             bottomGoodsAdapters.add(headAdapter);
             for (GoodsListBeen.DataBean data : bottomGoodsList) {
-                i staggeredGridLayoutHelper = new i(2);
-                staggeredGridLayoutHelper.a(DeviceUtils.dip2px(12.0F), 0, DeviceUtils.dip2px(12.0F), 0);
-                staggeredGridLayoutHelper.i(DeviceUtils.dip2px(7.0F));
-                staggeredGridLayoutHelper.h(DeviceUtils.dip2px(7.0F));
+                GridLayoutHelper staggeredGridLayoutHelper = new GridLayoutHelper(2);
+                staggeredGridLayoutHelper.setMargin(DeviceUtils.dip2px(12.0F), 0, DeviceUtils.dip2px(12.0F), 0);
+                staggeredGridLayoutHelper.setHGap(DeviceUtils.dip2px(7.0F));
+                staggeredGridLayoutHelper.setVGap(DeviceUtils.dip2px(7.0F));
                 GoodsBottomAdapter goodsAdapter = createGoodsBottomAdapter(staggeredGridLayoutHelper, data.getGoods(), listener);
                 bottomGoodsAdapters.add(goodsAdapter);
             }
-            k footHelper = new k();
-            footHelper.p(DeviceUtils.dip2px(24.0F));
-            footHelper.q(DeviceUtils.dip2px(24.0F));
+            LinearLayoutHelper footHelper = new LinearLayoutHelper();
+            footHelper.setMarginBottom(DeviceUtils.dip2px(24.0F));
+            footHelper.setMarginTop(DeviceUtils.dip2px(24.0F));
             StickyLayoutAdapter footAdapter = createStickyAdapter(footHelper, 2);
             bottomGoodsAdapters.add(footAdapter);
             layoutAdapters.put(LayoutIndex.BOTTOM_GOODS.ordinal(), bottomGoodsAdapters);

@@ -1,12 +1,12 @@
 package com.ixtatia.mall.utils.net;
 
-import io.reactivex.j.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Every error reaches netConnectError() with the throwable dropped, and every item goes to
  * getData().
  */
-public abstract class Common2Subscriber<T> extends c<T> {
+public abstract class Common2Subscriber<T> extends ResourceSubscriber<T> {
     @Override
     public void onError(Throwable e) {
         netConnectError();

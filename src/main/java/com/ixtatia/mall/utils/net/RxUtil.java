@@ -20,8 +20,8 @@ public class RxUtil {
             public Flowable<T> apply(Flowable<T> upstream) {
                 // Results are delivered through AndroidSchedulers.mainThread(), and the DESTROY
                 // binding stops delivery once the activity is destroyed.
-                return upstream.c(io.reactivex.h.a_2.b())
-                        .a(AndroidSchedulers.mainThread())
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
             }
         };
@@ -33,8 +33,8 @@ public class RxUtil {
             public Flowable<T> apply(Flowable<T> upstream) {
                 // The stream ends at DESTROY_VIEW rather than at fragment destroy, so no item
                 // arrives after the view is torn down.
-                return upstream.c(io.reactivex.h.a_2.b())
-                        .a(AndroidSchedulers.mainThread())
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(fragment.<T>bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
         };
@@ -48,8 +48,8 @@ public class RxUtil {
         return new FlowableTransformer<T, T>() {
             @Override
             public Flowable<T> apply(Flowable<T> upstream) {
-                return upstream.c(io.reactivex.h.a_2.b())
-                        .a(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -62,9 +62,9 @@ public class RxUtil {
                 // escaping subscribe.
                 try {
                     emitter.onNext(data);
-                    emitter.a();
+                    emitter.onComplete();
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
         }, BackpressureStrategy.BUFFER);

@@ -11,13 +11,13 @@ import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.EventBusUtils;
 import com.xiaoniu.statistic.NiuDataAPI;
 
-import io.reactivex.j.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Routes each response by its code. Any callback that the chosen constructor leaves null is
  * skipped.
  */
-public class SubscriberImpl<T extends BaseEntity> extends c<T> {
+public class SubscriberImpl<T extends BaseEntity> extends ResourceSubscriber<T> {
 
     public OnResponse mResponse;
     public OnNotConnect mNotConnect;

@@ -15,16 +15,16 @@ import android.widget.TextView;
 
 import com.ixtatia.mall.R;
 import com.ixtatia.mall.utils.DeviceUtils;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Smartrefresh的底部加载
  */
-public class ClassicsFooter extends LinearLayout implements g {
+public class ClassicsFooter extends LinearLayout implements RefreshHeader {
 
     /**
      * Icon and label are built in code rather than inflated, so their look is set in initView.
@@ -83,7 +83,7 @@ public class ClassicsFooter extends LinearLayout implements g {
     }
 
     @Override
-    public void onInitialized(@NonNull i kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -96,17 +96,17 @@ public class ClassicsFooter extends LinearLayout implements g {
     }
 
     @Override
-    public void onReleased(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull j refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         mHeaderText.setText("加载中...");
     }
 
     @Override
-    public int onFinish(@NonNull j refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (success){
              mHeaderText.setText("loading...");
         }else{
@@ -128,7 +128,7 @@ public class ClassicsFooter extends LinearLayout implements g {
     }
 
     @Override
-    public void onStateChanged(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only the idle and pull states reset the label and restart the spin from its first frame;
         // other states keep the current text, including a failure message.
         switch (newState) {

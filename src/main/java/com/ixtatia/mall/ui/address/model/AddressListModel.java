@@ -9,7 +9,7 @@ import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -36,22 +36,22 @@ public class AddressListModel extends BaseModel {
   /**
    * pageNum is passed through unchanged. The list screen counts it from 1.
    */
-  public i_2<AddressSet> getAddressList(int pageNum, int pageSize) {
+  public Flowable<AddressSet> getAddressList(int pageNum, int pageSize) {
     return apiService.queryAddressList(AndroidUtil.getCustomerId(),
         "7",
         pageNum,
         pageSize)
-        .a(RxUtil.rxSchedulerHelper(activity));
+        .compose(RxUtil.rxSchedulerHelper(activity));
   }
 
-  public i_2<AddressData> getAddressById(String addressId) {
+  public Flowable<AddressData> getAddressById(String addressId) {
     return apiService.queryAddressById(AndroidUtil.getCustomerId(),
         "7",
         addressId)
-        .a(RxUtil.rxSchedulerHelper(activity));
+        .compose(RxUtil.rxSchedulerHelper(activity));
   }
 
-  public i_2<BaseEntity> updateAddress(AddressData.DataBean data, String deleted) {
+  public Flowable<BaseEntity> updateAddress(AddressData.DataBean data, String deleted) {
     // customerId, appName, addressId and deleted are put after toMap(), so they replace same-named
     // entries from the bean.
     Map<String, Object> param = AddressData.toMap(data);
@@ -60,6 +60,6 @@ public class AddressListModel extends BaseModel {
     param.put("addressId", data.getAddressId());
     param.put("deleted", deleted);
     return apiService.updateOrderAddress(AndroidUtil.getRequestBody(param))
-        .a(RxUtil.rxSchedulerHelper(activity));
+        .compose(RxUtil.rxSchedulerHelper(activity));
   }
 }

@@ -9,7 +9,7 @@ import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -34,24 +34,24 @@ public class EditAddressModel extends BaseModel {
     this.activity = activity;
   }
 
-  public i_2<AddressData> getAddressById(String addressId) {
+  public Flowable<AddressData> getAddressById(String addressId) {
     return apiService.queryAddressById(AndroidUtil.getCustomerId(),
         "7",
         addressId)
-        .a(RxUtil.rxSchedulerHelper(activity));
+        .compose(RxUtil.rxSchedulerHelper(activity));
   }
 
-  public i_2<AddResult> addAddress(AddressData.DataBean data) {
+  public Flowable<AddResult> addAddress(AddressData.DataBean data) {
     // customerId and appName are put after toMap(), so they replace any entries of the same name
     // taken from the bean.
     Map<String, Object> param = AddressData.toMap(data);
     param.put("customerId", AndroidUtil.getCustomerId());
     param.put("appName", "7");
     return apiService.addOrderAddress(AndroidUtil.getRequestBody(param))
-        .a(RxUtil.rxSchedulerHelper(activity));
+        .compose(RxUtil.rxSchedulerHelper(activity));
   }
 
-  public i_2<BaseEntity> updateAddress(AddressData.DataBean data, String deleted) {
+  public Flowable<BaseEntity> updateAddress(AddressData.DataBean data, String deleted) {
     Map<String, Object> param = AddressData.toMap(data);
     param.put("customerId", AndroidUtil.getCustomerId());
     param.put("appName", "7");
@@ -60,6 +60,6 @@ public class EditAddressModel extends BaseModel {
     param.put("addressId", data.getAddressId());
     param.put("deleted", deleted);
     return apiService.updateOrderAddress(AndroidUtil.getRequestBody(param))
-        .a(RxUtil.rxSchedulerHelper(activity));
+        .compose(RxUtil.rxSchedulerHelper(activity));
   }
 }

@@ -31,12 +31,12 @@ public class AddressPresenter extends RxPresenter<EditAddressActivity, EditAddre
     public void deleteAddress(String id) {
         mView.showLoadingDialog();
         Disposable disposable = mModel.getAddressById(id)
-                .a(() -> hideLoading())
-                .f(new SubscriberImpl<AddressData>(
+                .doFinally(() -> hideLoading())
+                .subscribeWith(new SubscriberImpl<AddressData>(
                         data->onAddressLoaded(data),
                         this::showError,
                         this::showNetworkError));
-        getDisposableSet().a(disposable);
+        getDisposableSet().add(disposable);
     }
 
     private void hideLoading() throws Exception {
@@ -55,9 +55,9 @@ public class AddressPresenter extends RxPresenter<EditAddressActivity, EditAddre
         mView.showLoadingDialog();
         Disposable
                 disposable = mModel.addAddress(addressData)
-                .a(this::hideLoadingAfterUpdate)
-                .f(new SubscriberImpl<AddResult>(mView::onAddSuccess, this::showError, this::showNetworkError));
-        getDisposableSet().a(disposable);
+                .doFinally(this::hideLoadingAfterUpdate)
+                .subscribeWith(new SubscriberImpl<AddResult>(mView::onAddSuccess, this::showError, this::showNetworkError));
+        getDisposableSet().add(disposable);
 
     }
 
@@ -69,9 +69,9 @@ public class AddressPresenter extends RxPresenter<EditAddressActivity, EditAddre
         mView.showLoadingDialog();
         Disposable
                 disposable = mModel.updateAddress(addressData,String.valueOf(0))
-                .a(this::hideLoadingAfterAdd)
-                .f(new SubscriberImpl<AddResult>(mView::onAddSuccess,  this::showError, this::showNetworkError));
-        getDisposableSet().a(disposable);
+                .doFinally(this::hideLoadingAfterAdd)
+                .subscribeWith(new SubscriberImpl<AddResult>(mView::onAddSuccess,  this::showError, this::showNetworkError));
+        getDisposableSet().add(disposable);
 
     }
 

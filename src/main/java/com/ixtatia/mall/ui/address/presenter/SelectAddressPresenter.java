@@ -26,9 +26,9 @@ public class SelectAddressPresenter extends RxPresenter<SelectAddressActivity, A
     public void loadAddresses(int pageNum, int pageSize) {
         mView.showLoadingDialog();
         Disposable disposable = mModel.getAddressList(pageNum, pageSize)
-                .a(this::hideLoadingAfterLoad)
-                .f(new SubscriberImpl<AddressData>(mView::showAddresses, this::showError, this::showNetworkErrorMessage));
-        getDisposableSet().a(disposable);
+                .doFinally(this::hideLoadingAfterLoad)
+                .subscribeWith(new SubscriberImpl<AddressData>(mView::showAddresses, this::showError, this::showNetworkErrorMessage));
+        getDisposableSet().add(disposable);
     }
 
     private void hideLoadingAfterLoad() throws Exception {
@@ -49,12 +49,12 @@ public class SelectAddressPresenter extends RxPresenter<SelectAddressActivity, A
     public void deleteAddress(String addressId) {
         mView.showLoadingDialog();
         Disposable disposable = mModel.getAddressById(addressId)
-                .a(this::hideLoadingAfterDelete)
-                .f(new SubscriberImpl<AddressData>(
+                .doFinally(this::hideLoadingAfterDelete)
+                .subscribeWith(new SubscriberImpl<AddressData>(
                         data -> onDeleteLoaded(data),
                         this::onSaveError,
                         this::onNetworkError));
-        getDisposableSet().a(disposable);
+        getDisposableSet().add(disposable);
     }
 
     private void hideLoadingAfterDelete() throws Exception {
@@ -81,9 +81,9 @@ public class SelectAddressPresenter extends RxPresenter<SelectAddressActivity, A
             type = String.valueOf(deleteCode);
         }
         Disposable disposable = mModel.updateAddress(dataBean, type)
-                .a(this::hideLoadingAfterSave)
-                .f(new SubscriberImpl<BaseEntity>(entity -> onSaveSuccess(operationCode, deleteCode, entity), this::onSaveError, this::onNetworkError));
-        getDisposableSet().a(disposable);
+                .doFinally(this::hideLoadingAfterSave)
+                .subscribeWith(new SubscriberImpl<BaseEntity>(entity -> onSaveSuccess(operationCode, deleteCode, entity), this::onSaveError, this::onNetworkError));
+        getDisposableSet().add(disposable);
     }
 
     private void hideLoadingAfterSave() throws Exception {

@@ -1,13 +1,13 @@
 package com.ixtatia.mall.ui.cart.activity;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.ixtatia.mall.base.BaseActivity_MembersInjector;
 import com.ixtatia.mall.ui.cart.presenter.GoodsSortPresenter;
 
 import javax.inject.Provider;
 
-public final class GoodsSortActivity_MembersInjector implements g<GoodsSortActivity> {
+public final class GoodsSortActivity_MembersInjector implements MembersInjector<GoodsSortActivity> {
   private final Provider<GoodsSortPresenter> presenterProvider;
 
   public GoodsSortActivity_MembersInjector(Provider<GoodsSortPresenter> presenterProvider) {
@@ -17,7 +17,7 @@ public final class GoodsSortActivity_MembersInjector implements g<GoodsSortActiv
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<GoodsSortActivity> create(Provider<GoodsSortPresenter> presenterProvider) {
+  public static MembersInjector<GoodsSortActivity> create(Provider<GoodsSortPresenter> presenterProvider) {
       return new GoodsSortActivity_MembersInjector(presenterProvider);
   }
 

@@ -32,6 +32,6 @@ public class GoodsDelegateAdapter extends DelegateAdapter {
             }
             adapters.addAll(adaptersMap.valueAt(index.ordinal()));
         }
-        this.b(adapters);
+        this.setAdapters(adapters);
     }
 }

@@ -30,8 +30,8 @@ import com.ixtatia.mall.utils.StringUtils;
 import com.ixtatia.mall.utils.prefs.NoClearSPHelper;
 import com.ixtatia.mall.widget.statusbarcompat.StatusBarCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class ShoppingMallFragment extends BaseFragment<ShoppingMallPresenter> {
     @Override
     protected void initView() {
         // Pull-to-refresh reloads every section, not only the visible one.
-        mSmartRefreshLayout.a((d) refreshLayout -> reloadAll(refreshLayout));
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadAll(refreshLayout));
     }
 
-    private void reloadAll(j refreshLayout) {
+    private void reloadAll(RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -217,7 +217,7 @@ public class ShoppingMallFragment extends BaseFragment<ShoppingMallPresenter> {
      */
     private void finishRefresh() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 

@@ -1,27 +1,27 @@
 package com.ixtatia.mall.ui.cart.presenter;
 
-import a.a.e;
-import a.a.j;
-import a.g;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-public final class CartPresenterFactory implements e<CartPresenter> {
-    private final g<CartPresenter> membersInjector;
+public final class CartPresenterFactory implements Factory<CartPresenter> {
+    private final MembersInjector<CartPresenter> membersInjector;
 
-    public CartPresenterFactory(g<CartPresenter> membersInjector) {
+    public CartPresenterFactory(MembersInjector<CartPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     /**
      * Builds a new presenter on every call and passes it, together with the members injector, to
-     * j.a.
+     * MembersInjectors.injectMembers.
      */
     @Override
     public CartPresenter get() {
-        return j.a(membersInjector, new CartPresenter());
+        return MembersInjectors.injectMembers(membersInjector, new CartPresenter());
     }
 
-    public static e<CartPresenter> create(g<CartPresenter> membersInjector) {
+    public static Factory<CartPresenter> create(MembersInjector<CartPresenter> membersInjector) {
         return new CartPresenterFactory(membersInjector);
     }
 

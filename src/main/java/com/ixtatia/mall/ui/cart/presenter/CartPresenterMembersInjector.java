@@ -5,9 +5,9 @@ import com.ixtatia.mall.ui.cart.model.CartListModel;
 
 import javax.inject.Provider;
 
-import a.g;
+import dagger.MembersInjector;
 
-public final class CartPresenterMembersInjector implements g<CartPresenter> {
+public final class CartPresenterMembersInjector implements MembersInjector<CartPresenter> {
 private final Provider<CartListModel> modelProvider;
 
 public CartPresenterMembersInjector(Provider<CartListModel> modelProvider) {
@@ -16,7 +16,7 @@ public CartPresenterMembersInjector(Provider<CartListModel> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-public static g<CartPresenter> create(Provider<CartListModel> modelProvider) {
+public static MembersInjector<CartPresenter> create(Provider<CartListModel> modelProvider) {
         return new CartPresenterMembersInjector(modelProvider);
     }
 

@@ -1,27 +1,27 @@
 package com.ixtatia.mall.ui.cart.presenter;
 
-import a.a.e;
-import a.a.j;
-import a.g;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-public final class GoodsSortPresenterFactory implements e<GoodsSortPresenter> {
-    private final g<GoodsSortPresenter> membersInjector;
+public final class GoodsSortPresenterFactory implements Factory<GoodsSortPresenter> {
+    private final MembersInjector<GoodsSortPresenter> membersInjector;
 
-    public GoodsSortPresenterFactory(g<GoodsSortPresenter> membersInjector) {
+    public GoodsSortPresenterFactory(MembersInjector<GoodsSortPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     /**
      * Builds a new presenter on every call and passes it, together with the members injector, to
-     * j.a.
+     * MembersInjectors.injectMembers.
      */
     @Override
     public GoodsSortPresenter get() {
-        return j.a(membersInjector, new GoodsSortPresenter());
+        return MembersInjectors.injectMembers(membersInjector, new GoodsSortPresenter());
     }
 
-    public static e<GoodsSortPresenter> create(g<GoodsSortPresenter> membersInjector) {
+    public static Factory<GoodsSortPresenter> create(MembersInjector<GoodsSortPresenter> membersInjector) {
         return new GoodsSortPresenterFactory(membersInjector);
     }
 

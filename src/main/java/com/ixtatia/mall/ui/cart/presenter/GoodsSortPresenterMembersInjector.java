@@ -5,9 +5,9 @@ import com.ixtatia.mall.ui.cart.model.GoodsSortModel;
 
 import javax.inject.Provider;
 
-import a.g;
+import dagger.MembersInjector;
 
-public final class GoodsSortPresenterMembersInjector implements g<GoodsSortPresenter> {
+public final class GoodsSortPresenterMembersInjector implements MembersInjector<GoodsSortPresenter> {
 private final Provider<GoodsSortModel> modelProvider;
 
 public GoodsSortPresenterMembersInjector(Provider<GoodsSortModel> modelProvider) {
@@ -16,7 +16,7 @@ public GoodsSortPresenterMembersInjector(Provider<GoodsSortModel> modelProvider)
         this.modelProvider = modelProvider;
     }
 
-public static g<GoodsSortPresenter> create(Provider<GoodsSortModel> modelProvider) {
+public static MembersInjector<GoodsSortPresenter> create(Provider<GoodsSortModel> modelProvider) {
         return new GoodsSortPresenterMembersInjector(modelProvider);
     }
 

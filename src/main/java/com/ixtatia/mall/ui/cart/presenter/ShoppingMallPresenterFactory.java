@@ -1,27 +1,27 @@
 package com.ixtatia.mall.ui.cart.presenter;
 
-import a.a.e;
-import a.a.j;
-import a.g;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-public final class ShoppingMallPresenterFactory implements e<ShoppingMallPresenter> {
-    private final g<ShoppingMallPresenter> membersInjector;
+public final class ShoppingMallPresenterFactory implements Factory<ShoppingMallPresenter> {
+    private final MembersInjector<ShoppingMallPresenter> membersInjector;
 
-    public ShoppingMallPresenterFactory(g<ShoppingMallPresenter> membersInjector) {
+    public ShoppingMallPresenterFactory(MembersInjector<ShoppingMallPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     /**
      * Builds a new presenter on every call and passes it, together with the members injector, to
-     * j.a.
+     * MembersInjectors.injectMembers.
      */
     @Override
     public ShoppingMallPresenter get() {
-        return j.a(membersInjector, new ShoppingMallPresenter());
+        return MembersInjectors.injectMembers(membersInjector, new ShoppingMallPresenter());
     }
 
-    public static e<ShoppingMallPresenter> create(g<ShoppingMallPresenter> membersInjector) {
+    public static Factory<ShoppingMallPresenter> create(MembersInjector<ShoppingMallPresenter> membersInjector) {
         return new ShoppingMallPresenterFactory(membersInjector);
     }
 

@@ -5,9 +5,9 @@ import com.ixtatia.mall.ui.cart.model.CartHomeModel;
 
 import javax.inject.Provider;
 
-import a.g;
+import dagger.MembersInjector;
 
-public final class ShoppingMallPresenterMembersInjector implements g<ShoppingMallPresenter> {
+public final class ShoppingMallPresenterMembersInjector implements MembersInjector<ShoppingMallPresenter> {
 private final Provider<CartHomeModel> modelProvider;
 
 public ShoppingMallPresenterMembersInjector(Provider<CartHomeModel> modelProvider) {
@@ -16,7 +16,7 @@ public ShoppingMallPresenterMembersInjector(Provider<CartHomeModel> modelProvide
         this.modelProvider = modelProvider;
     }
 
-public static g<ShoppingMallPresenter> create(Provider<CartHomeModel> modelProvider) {
+public static MembersInjector<ShoppingMallPresenter> create(Provider<CartHomeModel> modelProvider) {
         return new ShoppingMallPresenterMembersInjector(modelProvider);
     }
 

@@ -14,7 +14,7 @@ import com.ixtatia.mall.utils.net.CommonSubscriber;
 import com.ixtatia.mall.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -52,20 +52,20 @@ public class CheckoutModel extends BaseModel {
 
         // Order submission goes through userApiService, not financeApiService.
         userApiService.submitGoodsOrder(body)
-                .a(RxUtil.<SubmitOrderResponseEntity>rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.<SubmitOrderResponseEntity>rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 
     /**
      * Unlike submitOrder, this returns the scheduled chain and leaves subscribing to the caller.
      */
-    public i_2<AddressSet> queryDefaultAddress() {
+    public Flowable<AddressSet> queryDefaultAddress() {
         // Both trailing arguments are fixed literals. Only the customer id changes between calls.
         return financeApiService.queryDefaultAddress(
                 AndroidUtil.getCustomerId(),
                 "7", 1)
-                .a(RxUtil.<AddressSet>rxSchedulerHelper(activity));
+                .compose(RxUtil.<AddressSet>rxSchedulerHelper(activity));
     }
 
 
@@ -73,7 +73,7 @@ public class CheckoutModel extends BaseModel {
      * Uses the same JSON body encoding as submitOrder and returns the chain for the caller to
      * subscribe.
      */
-    public i_2<FreightAmountResponse> loadFreightAmount(FreightAmountRequest data) {
+    public Flowable<FreightAmountResponse> loadFreightAmount(FreightAmountRequest data) {
         Gson gson = new Gson();
         String json = gson.toJson(data);
 
@@ -81,7 +81,7 @@ public class CheckoutModel extends BaseModel {
                 MediaType.parse("application/json; charset=utf-8")
                 , (json));
         return financeApiService.getFreightAmount(body)
-                .a(RxUtil.<FreightAmountResponse>rxSchedulerHelper(activity));
+                .compose(RxUtil.<FreightAmountResponse>rxSchedulerHelper(activity));
     }
 
 

@@ -36,8 +36,8 @@ public class OrderListModel extends BaseModel {
                               CommonSubscriber<OrderListBean> subscriber) {
         financeApiService.getOrderList(pageNum, pageSize, status,
                 AndroidUtil.getCustomerId(), AndroidUtil.getAppNum())
-                .a(RxUtil.<OrderListBean>rxSchedulerHelper(fragment))
-                .f(subscriber);
+                .compose(RxUtil.<OrderListBean>rxSchedulerHelper(fragment))
+                .subscribeWith(subscriber);
     }
 
 
@@ -48,16 +48,16 @@ public class OrderListModel extends BaseModel {
     public void completeOrder(String orderNum, CommonSubscriber<BaseEntity> subscriber) {
         financeApiService.completeOrder(AndroidUtil.getCustomerId(),
                 AndroidUtil.getAppNum(), orderNum)
-                .a(RxUtil.<BaseEntity>rxSchedulerHelper(fragment))
-                .f(subscriber);
+                .compose(RxUtil.<BaseEntity>rxSchedulerHelper(fragment))
+                .subscribeWith(subscriber);
     }
 
 
     public void cancelOrder(String orderNum, CommonSubscriber<BaseEntity> subscriber) {
         financeApiService.cancelOrder(AndroidUtil.getCustomerId(),
                 AndroidUtil.getAppNum(), orderNum)
-                .a(RxUtil.<BaseEntity>rxSchedulerHelper(fragment))
-                .f(subscriber);
+                .compose(RxUtil.<BaseEntity>rxSchedulerHelper(fragment))
+                .subscribeWith(subscriber);
     }
 
 

@@ -35,8 +35,8 @@ public class OrderModel extends BaseModel {
     public void loadOrderDetails(String orderNum, CommonSubscriber<OrderDetailsBean> subscriber) {
         financeApiService.getOrderDetails(AndroidUtil.getCustomerId(),
                 AndroidUtil.getAppNum(), orderNum)
-                .a(RxUtil.<OrderDetailsBean>rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.<OrderDetailsBean>rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 
@@ -47,16 +47,16 @@ public class OrderModel extends BaseModel {
     public void completeOrder(String orderNum, CommonSubscriber<BaseEntity> subscriber) {
         financeApiService.completeOrder(AndroidUtil.getCustomerId(),
                 AndroidUtil.getAppNum(), orderNum)
-                .a(RxUtil.<BaseEntity>rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.<BaseEntity>rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 
     public void cancelOrder(String orderNum, CommonSubscriber<BaseEntity> subscriber) {
         financeApiService.cancelOrder(AndroidUtil.getCustomerId(),
                 AndroidUtil.getAppNum(), orderNum)
-                .a(RxUtil.<BaseEntity>rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.<BaseEntity>rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 
@@ -66,8 +66,8 @@ public class OrderModel extends BaseModel {
     public void loadPeriods(String orderNum, CommonSubscriber<PeriodsBean> subscriber) {
         financeApiService.getPeriods(AndroidUtil.getCustomerId(),
                 AndroidUtil.getAppNum(), orderNum)
-                .a(RxUtil.<PeriodsBean>rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.<PeriodsBean>rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 

@@ -32,8 +32,8 @@ public class UserAuthModel extends BaseModel {
      */
     public void loadAuthProgress(CommonSubscriber<AuthProgressBean> subscriber) {
         userApiService.getUserAuthInfo()
-                .a(RxUtil.<AuthProgressBean>rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.<AuthProgressBean>rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 

@@ -45,12 +45,12 @@ public class SubmitOrderPresenter extends RxPresenter<SubmitOrderActivity, Check
         // this request.
         mView.showLoadingDialog();
         Disposable disposable = mModel.queryDefaultAddress()
-                .a(SubmitOrderPresenter.this::dismissLoadingAfterAddress)
-                .f(new SubscriberImpl<AddressSet>(
+                .doFinally(SubmitOrderPresenter.this::dismissLoadingAfterAddress)
+                .subscribeWith(new SubscriberImpl<AddressSet>(
                         this::handleAddressSet,
                         SubmitOrderPresenter.this::showMessage,
                         SubmitOrderPresenter.this::showNetworkError));
-        getDisposableSet().a(disposable);
+        getDisposableSet().add(disposable);
     }
 
     private void dismissLoadingAfterAddress() throws Exception {
@@ -110,8 +110,8 @@ public class SubmitOrderPresenter extends RxPresenter<SubmitOrderActivity, Check
         requestEntity.setProductInfo(productInfo);
 
         mModel.loadFreightAmount(requestEntity)
-                .a(SubmitOrderPresenter.this::dismissLoadingAfterFreight)
-                .f(new CommonSubscriber() {
+                .doFinally(SubmitOrderPresenter.this::dismissLoadingAfterFreight)
+                .subscribeWith(new CommonSubscriber() {
                     @Override
                     public void getData(BaseEntity baseEntity) {
                         FreightAmountResponse response = (FreightAmountResponse) baseEntity;

@@ -1,6 +1,6 @@
 package com.ixtatia.mall.ui.usercenter.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.ixtatia.mall.base.BaseFragment_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.BankInfoPresenter;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the presenter on BankRepaymentFragment. The presenter comes through the shared
  * base-fragment injection.
  */
-public final class BankRepaymentFragment_MembersInjector implements g {
+public final class BankRepaymentFragment_MembersInjector implements MembersInjector {
   private final Provider<BankInfoPresenter> presenterProvider;
 
   /**
@@ -23,7 +23,7 @@ public final class BankRepaymentFragment_MembersInjector implements g {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<BankRepaymentFragment> create(Provider<BankInfoPresenter> presenterProvider) {
+  public static MembersInjector<BankRepaymentFragment> create(Provider<BankInfoPresenter> presenterProvider) {
     return new BankRepaymentFragment_MembersInjector(presenterProvider);
   }
 

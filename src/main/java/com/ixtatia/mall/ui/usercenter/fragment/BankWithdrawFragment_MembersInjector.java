@@ -1,6 +1,6 @@
 package com.ixtatia.mall.ui.usercenter.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.ixtatia.mall.base.BaseFragment_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.BankInfoPresenter;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter on BankWithdrawFragment through the shared base-fragment injection.
  */
-public final class BankWithdrawFragment_MembersInjector implements g {
+public final class BankWithdrawFragment_MembersInjector implements MembersInjector {
   private final Provider<BankInfoPresenter> presenterProvider;
 
   /**
@@ -21,7 +21,7 @@ public final class BankWithdrawFragment_MembersInjector implements g {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<BankWithdrawFragment> create(
+  public static MembersInjector<BankWithdrawFragment> create(
       Provider<BankInfoPresenter> presenterProvider) {
     return new BankWithdrawFragment_MembersInjector(presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.ixtatia.mall.ui.usercenter.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.ixtatia.mall.base.BaseFragment_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.CompleteInfoPresenter;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter on CompleteInfoFragment through the shared base-fragment injection.
  */
-public final class CompleteInfoFragment_MembersInjector implements g {
+public final class CompleteInfoFragment_MembersInjector implements MembersInjector {
   private final Provider<CompleteInfoPresenter> presenterProvider;
 
   /**
@@ -21,7 +21,7 @@ public final class CompleteInfoFragment_MembersInjector implements g {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<CompleteInfoFragment> create(
+  public static MembersInjector<CompleteInfoFragment> create(
       Provider<CompleteInfoPresenter> presenterProvider) {
     return new CompleteInfoFragment_MembersInjector(presenterProvider);
   }

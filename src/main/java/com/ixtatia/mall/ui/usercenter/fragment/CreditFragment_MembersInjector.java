@@ -1,6 +1,6 @@
 package com.ixtatia.mall.ui.usercenter.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.ixtatia.mall.base.BaseFragment_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.CreditPresenter;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter and the NoClearSPHelper on CreditFragment.
  */
-public final class CreditFragment_MembersInjector implements g {
+public final class CreditFragment_MembersInjector implements MembersInjector {
   private final Provider<CreditPresenter> presenterProvider;
 
   private final Provider<NoClearSPHelper> spHelperProvider;
@@ -27,7 +27,7 @@ public final class CreditFragment_MembersInjector implements g {
     this.spHelperProvider = spHelperProvider;
   }
 
-  public static g<CreditFragment> create(Provider<CreditPresenter> presenterProvider,
+  public static MembersInjector<CreditFragment> create(Provider<CreditPresenter> presenterProvider,
       Provider<NoClearSPHelper> spHelperProvider) {
     return new CreditFragment_MembersInjector(presenterProvider, spHelperProvider);
   }

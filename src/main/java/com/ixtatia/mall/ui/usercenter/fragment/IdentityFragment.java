@@ -520,14 +520,14 @@ public class IdentityFragment extends BaseFragment<IdentityPresenter> {
     }
 
     private void checkFaceLicense() {
-        com.megvii.a.b livenessSdkManager = new com.megvii.a.b(context);
+        com.megvii.licensemanager.Manager livenessSdkManager = new com.megvii.licensemanager.Manager(context);
         LivenessLicenseManager livenessLicenseManager = new LivenessLicenseManager(context);
-        livenessSdkManager.a(livenessLicenseManager);
+        livenessSdkManager.registerLicenseManager(livenessLicenseManager);
         try {
             // A new random UUID is passed on each check.
-            livenessSdkManager.c(UUID.randomUUID().toString());
+            livenessSdkManager.takeLicenseFromNetwork(UUID.randomUUID().toString());
             // Only a value above 0 sends 1. Zero, a negative value or any exception sends 2.
-            if (livenessLicenseManager.a() > 0) {
+            if (livenessLicenseManager.checkCachedLicense() > 0) {
                 handler.sendEmptyMessage(1);
             } else {
                 handler.sendEmptyMessage(2);
@@ -542,14 +542,14 @@ public class IdentityFragment extends BaseFragment<IdentityPresenter> {
     }
 
     private void checkIdCardLicense() {
-        com.megvii.a.b livenessSdkManager = new com.megvii.a.b(context);
-        com.megvii.idcardquality.b idcardQualityLicenseManager = new com.megvii.idcardquality.b(context);
-        livenessSdkManager.a(idcardQualityLicenseManager);
+        com.megvii.licensemanager.Manager livenessSdkManager = new com.megvii.licensemanager.Manager(context);
+        com.megvii.idcardquality.IDCardQualityLicenseManager idcardQualityLicenseManager = new com.megvii.idcardquality.IDCardQualityLicenseManager(context);
+        livenessSdkManager.registerLicenseManager(idcardQualityLicenseManager);
         String apikey = UUID.randomUUID().toString();
         try {
-            livenessSdkManager.c(apikey);
+            livenessSdkManager.takeLicenseFromNetwork(apikey);
             // 联网证书校验通过
-            if (idcardQualityLicenseManager.a() > 0) {
+            if (idcardQualityLicenseManager.checkCachedLicense() > 0) {
                 postIdCardLicenseResult(true);
             } else {
                 // 联网证书校验失败

@@ -1,6 +1,6 @@
 package com.ixtatia.mall.ui.usercenter.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.ixtatia.mall.base.BaseFragment_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.IdentityPresenter;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter on IdentityFragment through the shared base-fragment injection.
  */
-public final class IdentityFragment_MembersInjector implements g {
+public final class IdentityFragment_MembersInjector implements MembersInjector {
   private final Provider<IdentityPresenter> presenterProvider;
 
   /**
@@ -21,7 +21,7 @@ public final class IdentityFragment_MembersInjector implements g {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<IdentityFragment> create(Provider<IdentityPresenter> presenterProvider) {
+  public static MembersInjector<IdentityFragment> create(Provider<IdentityPresenter> presenterProvider) {
     return new IdentityFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixtatia.mall.ui.usercenter.fragment;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.ixtatia.mall.base.BaseFragment_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.MinePresenter;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter and the NoClearSPHelper on MineFragment.
  */
-public final class MineFragment_MembersInjector implements g {
+public final class MineFragment_MembersInjector implements MembersInjector {
   private final Provider<MinePresenter> presenterProvider;
 
   private final Provider<NoClearSPHelper> spHelperProvider;
@@ -27,7 +27,7 @@ public final class MineFragment_MembersInjector implements g {
     this.spHelperProvider = spHelperProvider;
   }
 
-  public static g<MineFragment> create(Provider<MinePresenter> presenterProvider,
+  public static MembersInjector<MineFragment> create(Provider<MinePresenter> presenterProvider,
       Provider<NoClearSPHelper> spHelperProvider) {
     return new MineFragment_MembersInjector(presenterProvider, spHelperProvider);
   }

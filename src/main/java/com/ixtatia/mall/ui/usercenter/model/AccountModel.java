@@ -31,14 +31,14 @@ public class AccountModel extends BaseModel {
     public void login(String phone, String psd, CommonSubscriber<LoginInfo> subscriber) {
 
         userApi.login(phone, psd, AndroidUtil.getTdId(), AndroidUtil.getNetIp(), "", 1,AndroidUtil.getClientId())
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 
     public void queryBindInfo(String phone, CommonSubscriber<BindInfoEntity> subscriber) {
         financeApi.queryBindInfo(phone, AndroidUtil.getAppNum(), "1")
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 }

@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class AccountModel_Factory implements a.a.e<AccountModel> {
-  private final a.g<AccountModel> membersInjector;
+public final class AccountModel_Factory implements dagger.internal.Factory<AccountModel> {
+  private final dagger.MembersInjector<AccountModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
   public AccountModel_Factory(
-      a.g<AccountModel> membersInjector,
+      dagger.MembersInjector<AccountModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,12 +20,12 @@ public final class AccountModel_Factory implements a.a.e<AccountModel> {
 
   @Override
   public AccountModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new AccountModel(provider.get()));
   }
 
-  public static a.a.e<AccountModel> create(
-      a.g<AccountModel> membersInjector,
+  public static dagger.internal.Factory<AccountModel> create(
+      dagger.MembersInjector<AccountModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     return new AccountModel_Factory(membersInjector, provider);
   }

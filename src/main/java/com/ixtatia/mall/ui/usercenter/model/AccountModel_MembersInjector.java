@@ -5,7 +5,7 @@ import com.ixtatia.mall.api.UserApiService;
 
 import javax.inject.Provider;
 
-public final class AccountModel_MembersInjector implements a.g<AccountModel> {
+public final class AccountModel_MembersInjector implements dagger.MembersInjector<AccountModel> {
   private final Provider<UserApiService> userApiProvider;
 
   private final Provider<FinanceApiService> financeApiProvider;
@@ -19,7 +19,7 @@ public final class AccountModel_MembersInjector implements a.g<AccountModel> {
     this.financeApiProvider = financeApiProvider;
   }
 
-  public static a.g<AccountModel> create(
+  public static dagger.MembersInjector<AccountModel> create(
       Provider<UserApiService> userApiProvider,
       Provider<FinanceApiService> financeApiProvider) {
     return new AccountModel_MembersInjector(userApiProvider, financeApiProvider);

@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class ActivityModelFactory implements a.a.e<CallRecordModel> {
-  private final a.g<CallRecordModel> membersInjector;
+public final class ActivityModelFactory implements dagger.internal.Factory<CallRecordModel> {
+  private final dagger.MembersInjector<CallRecordModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
   public ActivityModelFactory(
-      a.g<CallRecordModel> membersInjector,
+      dagger.MembersInjector<CallRecordModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,12 +20,12 @@ public final class ActivityModelFactory implements a.a.e<CallRecordModel> {
 
   @Override
   public CallRecordModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new CallRecordModel(provider.get()));
   }
 
-  public static a.a.e<CallRecordModel> create(
-      a.g<CallRecordModel> membersInjector,
+  public static dagger.internal.Factory<CallRecordModel> create(
+      dagger.MembersInjector<CallRecordModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     return new ActivityModelFactory(membersInjector, provider);
   }

@@ -60,7 +60,7 @@ public class AuthInfoModel extends BaseModel {
         map.put("companyIndustry", companyIndustry);
         map.put("companyIndustryName", companyIndustryName);
         map.put("professionId", professionId);
-        authenticationApi.completeInfo(AndroidUtil.getRequestBody(map)).a(RxUtil.rxSchedulerHelper(fragment)).f(commonSubscriber);
+        authenticationApi.completeInfo(AndroidUtil.getRequestBody(map)).compose(RxUtil.rxSchedulerHelper(fragment)).subscribeWith(commonSubscriber);
     }
 
     /**
@@ -83,14 +83,14 @@ public class AuthInfoModel extends BaseModel {
         map.put("companyIndustry", companyIndustry);
         map.put("companyIndustryName", companyIndustryName);
         map.put("professionId", professionId);
-        authenticationApi.updateInfo(AndroidUtil.getRequestBody(map)).a(RxUtil.rxSchedulerHelper(fragment)).f(commonSubscriber);
+        authenticationApi.updateInfo(AndroidUtil.getRequestBody(map)).compose(RxUtil.rxSchedulerHelper(fragment)).subscribeWith(commonSubscriber);
     }
 
     /**
      * 个人认证进度
      */
     public void loadAuthProgress(CommonSubscriber<AuthProgressBean> commonSubscriber) {
-        authenticationApi.getUserAuthInfo().a(RxUtil.rxSchedulerHelper(fragment)).f(commonSubscriber);
+        authenticationApi.getUserAuthInfo().compose(RxUtil.rxSchedulerHelper(fragment)).subscribeWith(commonSubscriber);
     }
 
   /**
@@ -98,7 +98,7 @@ public class AuthInfoModel extends BaseModel {
    */
   public void loadPersonalAuthInfo(CommonSubscriber<UserInfoBean> commonSubscriber) {
     // The phone number always comes from AndroidUtil.getPhoneNum(), not from the caller.
-    authenticationApi.getPersonalAuthInfo(AndroidUtil.getPhoneNum()).a(RxUtil.rxSchedulerHelper(fragment)).f(commonSubscriber);
+    authenticationApi.getPersonalAuthInfo(AndroidUtil.getPhoneNum()).compose(RxUtil.rxSchedulerHelper(fragment)).subscribeWith(commonSubscriber);
   }
 
   /**
@@ -107,6 +107,6 @@ public class AuthInfoModel extends BaseModel {
   public void reportDuration(String phoneNum, String nextPage, String currentPage, String javaClass, Common2Subscriber<BaseEntity> commonSubscriber){
     // AndroidUtil.getCustomerId() is always sent first, and "4" and "200001" are fixed trailing
     // arguments. Unlike the other calls, this takes a Common2Subscriber.
-    bigDataApi.statisticDuration(AndroidUtil.getCustomerId(),phoneNum,nextPage,currentPage,javaClass,"4","200001").a(RxUtil.rxSchedulerHelper(fragment)).f(commonSubscriber);
+    bigDataApi.statisticDuration(AndroidUtil.getCustomerId(),phoneNum,nextPage,currentPage,javaClass,"4","200001").compose(RxUtil.rxSchedulerHelper(fragment)).subscribeWith(commonSubscriber);
   }
 }

@@ -13,7 +13,7 @@ import com.ixtatia.mall.utils.net.CommonSubscriber;
 import com.ixtatia.mall.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -34,30 +34,30 @@ public class AuthenticationModel extends BaseModel {
     }
 
 
-    public i_2<ServicePassword> submitServicePassword(String phoneNum) {
+    public Flowable<ServicePassword> submitServicePassword(String phoneNum) {
 
         return operatorApi.submitServicePassword(phoneNum)
-                .a(RxUtil.rxSchedulerHelper(activity));
+                .compose(RxUtil.rxSchedulerHelper(activity));
 
     }
 
-    public i_2<TaskStatus> getTaskStatus(String taskId,String task) {
+    public Flowable<TaskStatus> getTaskStatus(String taskId,String task) {
         return operatorApi.getTaskStatus(taskId,task)
-                .a(RxUtil.rxSchedulerHelper(activity));
+                .compose(RxUtil.rxSchedulerHelper(activity));
 
     }
 
     public void getPopup(CommonSubscriber<MakectImageEntity> subscriber) {
         authenticationApi.getPopup(7)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 
     public void submitAuthenticationInfo(String task,Common2Subscriber<SubmitAuditBean> subscriber) {
 
         authenticationApi.authenticationInfo(task,AndroidUtil.getPhoneNum(),3)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 }

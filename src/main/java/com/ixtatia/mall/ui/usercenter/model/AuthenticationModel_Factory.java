@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class AuthenticationModel_Factory implements a.a.e<AuthenticationModel> {
-  private final a.g<AuthenticationModel> membersInjector;
+public final class AuthenticationModel_Factory implements dagger.internal.Factory<AuthenticationModel> {
+  private final dagger.MembersInjector<AuthenticationModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
   public AuthenticationModel_Factory(
-      a.g<AuthenticationModel> membersInjector,
+      dagger.MembersInjector<AuthenticationModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,12 +20,12 @@ public final class AuthenticationModel_Factory implements a.a.e<AuthenticationMo
 
   @Override
   public AuthenticationModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new AuthenticationModel(provider.get()));
   }
 
-  public static a.a.e<AuthenticationModel> create(
-      a.g<AuthenticationModel> membersInjector,
+  public static dagger.internal.Factory<AuthenticationModel> create(
+      dagger.MembersInjector<AuthenticationModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     return new AuthenticationModel_Factory(membersInjector, provider);
   }

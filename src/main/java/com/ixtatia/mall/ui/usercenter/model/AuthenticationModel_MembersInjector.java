@@ -6,7 +6,7 @@ import com.ixtatia.mall.api.OperatorService;
 import javax.inject.Provider;
 
 public final class AuthenticationModel_MembersInjector
-    implements a.g<AuthenticationModel> {
+    implements dagger.MembersInjector<AuthenticationModel> {
   private final Provider<AuthenticationApiService> authenticationApiProvider;
 
   private final Provider<OperatorService> operatorApiProvider;
@@ -20,7 +20,7 @@ public final class AuthenticationModel_MembersInjector
     this.operatorApiProvider = operatorApiProvider;
   }
 
-  public static a.g<AuthenticationModel> create(
+  public static dagger.MembersInjector<AuthenticationModel> create(
       Provider<AuthenticationApiService> authenticationApiProvider,
       Provider<OperatorService> operatorApiProvider) {
     return new AuthenticationModel_MembersInjector(

@@ -43,8 +43,8 @@ public class BindCardModel2 extends BaseModel {
         // financeApi.bind takes its arguments in a different order: bankAccountId comes before
         // amountLimit, not in this method's signature order.
         financeApi.bind(bankShort, bankAccount, bankAccountId, amountLimit, idCard, userAccount, bankHeadP, virCode)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -54,8 +54,8 @@ public class BindCardModel2 extends BaseModel {
         // The app number always comes from AndroidUtil.getAppNum(), so callers do not pass it.
         // bankAccountId is passed before bankAccount here.
         financeApi.getBindSmsCode(bankShort, bankAccountId, bankAccount, idCard, userAccount, bankHeadP, AndroidUtil.getAppNum())
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -65,25 +65,25 @@ public class BindCardModel2 extends BaseModel {
             , String certNo, String bankName, CommonSubscriber<BankInfoEntity> subscriber) {
         // Arguments are passed in the same order as this method's parameters.
         financeApi.queryBankInfo(longAcctNo, signingMobile, custName, cardType, certNo, bankName)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
     public void checkBankInfo(String bankCode, String version,
                               CommonSubscriber<BackCheckEntity> commonSubscriber) {
         financeApi.checkBankInfo(bankCode, version)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(commonSubscriber);
     }
 
     /**
      * type is passed unchanged to userApi.getPopup.
      */
     public void loadPopup(int type, CommonSubscriber<MakectImageEntity> commonSubscriber) {
-        userApi.getPopup(type).a(RxUtil.rxSchedulerHelper(activity)).f(commonSubscriber);
+        userApi.getPopup(type).compose(RxUtil.rxSchedulerHelper(activity)).subscribeWith(commonSubscriber);
     }
 
     public void loadUserInfo(CommonSubscriber<UserInfoEntity> commonSubscriber) {
-        userApi.getUserInfo().a(RxUtil.rxSchedulerHelper(activity)).f(commonSubscriber);
+        userApi.getUserInfo().compose(RxUtil.rxSchedulerHelper(activity)).subscribeWith(commonSubscriber);
     }
 }

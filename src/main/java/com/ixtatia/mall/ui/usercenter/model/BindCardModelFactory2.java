@@ -2,23 +2,23 @@ package com.ixtatia.mall.ui.usercenter.model;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import a.g;
-import a.a.e;
-import a.a.j;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
  * Builds a BindCardModel2 with a fresh activity from activityProvider. It passes that model and
- * membersInjector to j.a and returns the result.
+ * membersInjector to MembersInjectors.injectMembers and returns the result.
  */
-public final class BindCardModelFactory2 implements e<BindCardModel2> {
-  private final g<BindCardModel2> membersInjector;
+public final class BindCardModelFactory2 implements Factory<BindCardModel2> {
+  private final MembersInjector<BindCardModel2> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
   public BindCardModelFactory2(
-      g<BindCardModel2> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
+      MembersInjector<BindCardModel2> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
     // Asserts only run when assertions are enabled. Otherwise a null argument surfaces at the
     // first get().
     assert membersInjector != null;
@@ -29,12 +29,12 @@ public final class BindCardModelFactory2 implements e<BindCardModel2> {
 
   @Override
   public BindCardModel2 get() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new BindCardModel2(activityProvider.get()));
   }
 
-  public static e<BindCardModel2> create(
-      g<BindCardModel2> membersInjector,
+  public static Factory<BindCardModel2> create(
+      MembersInjector<BindCardModel2> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
     return new BindCardModelFactory2(membersInjector, activityProvider);
   }

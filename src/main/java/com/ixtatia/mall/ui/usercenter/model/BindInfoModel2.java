@@ -35,7 +35,7 @@ public class BindInfoModel2 extends BaseModel {
         // Besides customer_id, this always sends the app number from AndroidUtil.getAppNum() and
         // the fixed value "1". Callers cannot change either.
         financeApi.queryBindInfo(customer_id, AndroidUtil.getAppNum(), "1")
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 }

@@ -3,7 +3,7 @@ package com.ixtatia.mall.ui.usercenter.model;
 import com.ixtatia.mall.api.FinanceApiService;
 import com.ixtatia.mall.api.UserApiService;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets userApi and financeApi on BindInfoModel2. Each injectMembers call asks both providers
  * again.
  */
-public final class BindInfoModelInjector implements g<BindInfoModel2> {
+public final class BindInfoModelInjector implements MembersInjector<BindInfoModel2> {
   private final Provider<UserApiService> userApiProvider;
 
   private final Provider<FinanceApiService> financeApiProvider;
@@ -26,7 +26,7 @@ public final class BindInfoModelInjector implements g<BindInfoModel2> {
     this.financeApiProvider = financeApiProvider;
   }
 
-  public static g<BindInfoModel2> create(
+  public static MembersInjector<BindInfoModel2> create(
       Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
     return new BindInfoModelInjector(userApiProvider, financeApiProvider);
   }

@@ -24,7 +24,7 @@ public class LogoutModel extends BaseModel {
 
     public void logout(CommonSubscriber<BaseEntity> logoutSub) {
         userApi.loginOut(AndroidUtil.getPhoneNum())
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(logoutSub);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(logoutSub);
     }
 }

@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class LogoutModel_Factory implements a.a.e<LogoutModel> {
-  private final a.g<LogoutModel> membersInjector;
+public final class LogoutModel_Factory implements dagger.internal.Factory<LogoutModel> {
+  private final dagger.MembersInjector<LogoutModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
   public LogoutModel_Factory(
-      a.g<LogoutModel> membersInjector,
+      dagger.MembersInjector<LogoutModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,12 +20,12 @@ public final class LogoutModel_Factory implements a.a.e<LogoutModel> {
 
   @Override
   public LogoutModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new LogoutModel(provider.get()));
   }
 
-  public static a.a.e<LogoutModel> create(
-      a.g<LogoutModel> membersInjector,
+  public static dagger.internal.Factory<LogoutModel> create(
+      dagger.MembersInjector<LogoutModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     return new LogoutModel_Factory(membersInjector, provider);
   }

@@ -38,15 +38,15 @@ public class OperatorModel extends BaseModel {
     public void resetPassword(PhoneOperatorBean info, Common2Subscriber<PhoneOperator> subscriber) {
         String url = ApiModule.juxinliUrl + "/orgApi/rest/v2/messages/reset/req";
         operatorApi.resetPassword(url, info)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 
     public void getOperatorToken(CommonSubscriber<OperatorTokenBean> subscriber) {
         authenticationApi.getOperatorToken()
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
 }

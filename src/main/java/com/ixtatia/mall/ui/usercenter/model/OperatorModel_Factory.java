@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class OperatorModel_Factory implements a.a.e<OperatorModel> {
-  private final a.g<OperatorModel> membersInjector;
+public final class OperatorModel_Factory implements dagger.internal.Factory<OperatorModel> {
+  private final dagger.MembersInjector<OperatorModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
   public OperatorModel_Factory(
-      a.g<OperatorModel> membersInjector,
+      dagger.MembersInjector<OperatorModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,12 +20,12 @@ public final class OperatorModel_Factory implements a.a.e<OperatorModel> {
 
   @Override
   public OperatorModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new OperatorModel(provider.get()));
   }
 
-  public static a.a.e<OperatorModel> create(
-      a.g<OperatorModel> membersInjector,
+  public static dagger.internal.Factory<OperatorModel> create(
+      dagger.MembersInjector<OperatorModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     return new OperatorModel_Factory(membersInjector, provider);
   }

@@ -5,7 +5,7 @@ import com.ixtatia.mall.api.OperatorService;
 
 import javax.inject.Provider;
 
-public final class OperatorModel_MembersInjector implements a.g<OperatorModel> {
+public final class OperatorModel_MembersInjector implements dagger.MembersInjector<OperatorModel> {
   private final Provider<OperatorService> operatorApiProvider;
 
   private final Provider<AuthenticationApiService> authenticationApiProvider;
@@ -19,7 +19,7 @@ public final class OperatorModel_MembersInjector implements a.g<OperatorModel> {
     this.authenticationApiProvider = authenticationApiProvider;
   }
 
-  public static a.g<OperatorModel> create(
+  public static dagger.MembersInjector<OperatorModel> create(
       Provider<OperatorService> operatorApiProvider,
       Provider<AuthenticationApiService> authenticationApiProvider) {
     return new OperatorModel_MembersInjector(operatorApiProvider, authenticationApiProvider);

@@ -31,8 +31,8 @@ public class PasswordResetModel extends BaseModel {
      */
     public void resetPassword(String pwd2, String msgCode, CommonSubscriber<GetSmsInfo> subscriber) {
         userApi.reSetPwd(AndroidUtil.getPhoneNum(), pwd2, msgCode)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -40,8 +40,8 @@ public class PasswordResetModel extends BaseModel {
      */
     public void login(String phone, String passWord, CommonSubscriber<LoginInfo> psdResetSubscriber) {
         userApi.login(phone, passWord, AndroidUtil.getTdId(), AndroidUtil.getNetIp(), "", 1,AndroidUtil.getClientId())
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(psdResetSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(psdResetSubscriber);
     }
 
     /**
@@ -50,7 +50,7 @@ public class PasswordResetModel extends BaseModel {
     public void findPwd(String password, String yzm, CommonSubscriber<GetSmsInfo> subscriber) {
         String pwd = MD5Utils.createMD532(password);
         userApi.findPwd(AndroidUtil.getPhoneNum(), pwd, yzm)
-                .a(RxUtil.rxSchedulerHelper(activity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(subscriber);
     }
 }

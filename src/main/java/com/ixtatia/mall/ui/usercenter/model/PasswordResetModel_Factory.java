@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class PasswordResetModel_Factory implements a.a.e<PasswordResetModel> {
-  private final a.g<PasswordResetModel> membersInjector;
+public final class PasswordResetModel_Factory implements dagger.internal.Factory<PasswordResetModel> {
+  private final dagger.MembersInjector<PasswordResetModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
   public PasswordResetModel_Factory(
-      a.g<PasswordResetModel> membersInjector,
+      dagger.MembersInjector<PasswordResetModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,12 +20,12 @@ public final class PasswordResetModel_Factory implements a.a.e<PasswordResetMode
 
   @Override
   public PasswordResetModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new PasswordResetModel(provider.get()));
   }
 
-  public static a.a.e<PasswordResetModel> create(
-      a.g<PasswordResetModel> membersInjector,
+  public static dagger.internal.Factory<PasswordResetModel> create(
+      dagger.MembersInjector<PasswordResetModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     return new PasswordResetModel_Factory(membersInjector, provider);
   }

@@ -5,7 +5,7 @@ import com.ixtatia.mall.api.UserApiService;
 import javax.inject.Provider;
 
 public final class PasswordResetModel_MembersInjector
-    implements a.g<PasswordResetModel> {
+    implements dagger.MembersInjector<PasswordResetModel> {
   private final Provider<UserApiService> userApiProvider;
 
   public PasswordResetModel_MembersInjector(Provider<UserApiService> userApiProvider) {
@@ -13,7 +13,7 @@ public final class PasswordResetModel_MembersInjector
     this.userApiProvider = userApiProvider;
   }
 
-  public static a.g<PasswordResetModel> create(Provider<UserApiService> userApiProvider) {
+  public static dagger.MembersInjector<PasswordResetModel> create(Provider<UserApiService> userApiProvider) {
     return new PasswordResetModel_MembersInjector(userApiProvider);
   }
 

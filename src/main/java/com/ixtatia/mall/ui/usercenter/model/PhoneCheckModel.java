@@ -6,7 +6,7 @@ import com.ixtatia.mall.ui.usercenter.bean.CheckPhoneInfo;
 import com.ixtatia.mall.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,9 +33,9 @@ public class PhoneCheckModel extends BaseModel {
      * applied and leaves subscribing to the caller. The phone is passed straight to
      * userApi.checkPhone.
      */
-    public i_2<CheckPhoneInfo> checkPhone(String phone) {
+    public Flowable<CheckPhoneInfo> checkPhone(String phone) {
         Map<String, String> map = new HashMap<>(1);
         map.put("phoneNum", phone);
-        return userApi.checkPhone(phone).a(RxUtil.rxSchedulerHelper(activity));
+        return userApi.checkPhone(phone).compose(RxUtil.rxSchedulerHelper(activity));
     }
 }

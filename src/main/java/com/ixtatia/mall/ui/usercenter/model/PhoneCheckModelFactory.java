@@ -2,23 +2,23 @@ package com.ixtatia.mall.ui.usercenter.model;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import a.g;
-import a.a.e;
-import a.a.j;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
  * Builds a PhoneCheckModel with a fresh activity from activityProvider. It passes that model and
- * membersInjector to j.a and returns the result.
+ * membersInjector to MembersInjectors.injectMembers and returns the result.
  */
-public final class PhoneCheckModelFactory implements e<PhoneCheckModel> {
-  private final g<PhoneCheckModel> membersInjector;
+public final class PhoneCheckModelFactory implements Factory<PhoneCheckModel> {
+  private final MembersInjector<PhoneCheckModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
   public PhoneCheckModelFactory(
-      g<PhoneCheckModel> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
+      MembersInjector<PhoneCheckModel> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
     // Asserts only run when assertions are enabled. Otherwise a null argument surfaces at the
     // first get().
     assert membersInjector != null;
@@ -29,12 +29,12 @@ public final class PhoneCheckModelFactory implements e<PhoneCheckModel> {
 
   @Override
   public PhoneCheckModel get() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new PhoneCheckModel(activityProvider.get()));
   }
 
-  public static e<PhoneCheckModel> create(
-      g<PhoneCheckModel> membersInjector,
+  public static Factory<PhoneCheckModel> create(
+      MembersInjector<PhoneCheckModel> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
     return new PhoneCheckModelFactory(membersInjector, activityProvider);
   }

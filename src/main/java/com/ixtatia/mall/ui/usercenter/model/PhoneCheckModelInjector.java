@@ -2,14 +2,14 @@ package com.ixtatia.mall.ui.usercenter.model;
 
 import com.ixtatia.mall.api.UserApiService;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets only userApi on PhoneCheckModel, asking the provider again on every injectMembers call.
  */
-public final class PhoneCheckModelInjector implements g<PhoneCheckModel> {
+public final class PhoneCheckModelInjector implements MembersInjector<PhoneCheckModel> {
   private final Provider<UserApiService> userApiProvider;
 
   public PhoneCheckModelInjector(Provider<UserApiService> userApiProvider) {
@@ -17,7 +17,7 @@ public final class PhoneCheckModelInjector implements g<PhoneCheckModel> {
     this.userApiProvider = userApiProvider;
   }
 
-  public static g<PhoneCheckModel> create(
+  public static MembersInjector<PhoneCheckModel> create(
       Provider<UserApiService> userApiProvider) {
     return new PhoneCheckModelInjector(userApiProvider);
   }

@@ -9,7 +9,7 @@ import com.ixtatia.mall.utils.encypt.rsa.MD5Utils;
 import com.ixtatia.mall.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,13 +30,13 @@ public class RegisterLoginModel extends BaseModel {
     }
 
 
-    public i_2<GetSmsInfo> findPwd(String userName, String pwd, String yzm) {
+    public Flowable<GetSmsInfo> findPwd(String userName, String pwd, String yzm) {
         pwd = MD5Utils.createMD532(pwd);
         return userApi.findPwd(userName, pwd, yzm)
-                .a(RxUtil.rxSchedulerHelper(activity));
+                .compose(RxUtil.rxSchedulerHelper(activity));
     }
 
-    public i_2<GetSmsInfo> register(String userName, String password, String yzm, String blackBox, String deviceIp) {
+    public Flowable<GetSmsInfo> register(String userName, String password, String yzm, String blackBox, String deviceIp) {
         Map<String, Object> params = new HashMap<>();
                 params.put("phoneNum", userName);
                 params.put("blackBox", blackBox);
@@ -45,16 +45,16 @@ public class RegisterLoginModel extends BaseModel {
                 params.put("msgCode", yzm);
 
         return userApi.regist(AndroidUtil.getRequestBody(params))
-                .a(RxUtil.rxSchedulerHelper(activity));
+                .compose(RxUtil.rxSchedulerHelper(activity));
     }
 
     /**
      * 登录
      */
-    public i_2<LoginInfo> login(String phone, String passWord) {
+    public Flowable<LoginInfo> login(String phone, String passWord) {
         passWord = MD5Utils.createMD532(passWord);
         return userApi.login(phone, passWord, AndroidUtil.getTdId(), AndroidUtil.getNetIp(), "", 1,AndroidUtil.getClientId())
-                .a(RxUtil.rxSchedulerHelper(activity));
+                .compose(RxUtil.rxSchedulerHelper(activity));
     }
 
 

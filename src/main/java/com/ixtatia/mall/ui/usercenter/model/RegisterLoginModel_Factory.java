@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class RegisterLoginModel_Factory implements a.a.e<RegisterLoginModel> {
-  private final a.g<RegisterLoginModel> membersInjector;
+public final class RegisterLoginModel_Factory implements dagger.internal.Factory<RegisterLoginModel> {
+  private final dagger.MembersInjector<RegisterLoginModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
   public RegisterLoginModel_Factory(
-      a.g<RegisterLoginModel> membersInjector,
+      dagger.MembersInjector<RegisterLoginModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,12 +20,12 @@ public final class RegisterLoginModel_Factory implements a.a.e<RegisterLoginMode
 
   @Override
   public RegisterLoginModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new RegisterLoginModel(provider.get()));
   }
 
-  public static a.a.e<RegisterLoginModel> create(
-      a.g<RegisterLoginModel> membersInjector,
+  public static dagger.internal.Factory<RegisterLoginModel> create(
+      dagger.MembersInjector<RegisterLoginModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     return new RegisterLoginModel_Factory(membersInjector, provider);
   }

@@ -5,7 +5,7 @@ import com.ixtatia.mall.api.UserApiService;
 import javax.inject.Provider;
 
 public final class RegisterLoginModel_MembersInjector
-    implements a.g<RegisterLoginModel> {
+    implements dagger.MembersInjector<RegisterLoginModel> {
   private final Provider<UserApiService> userApiProvider;
 
   public RegisterLoginModel_MembersInjector(Provider<UserApiService> userApiProvider) {
@@ -13,7 +13,7 @@ public final class RegisterLoginModel_MembersInjector
     this.userApiProvider = userApiProvider;
   }
 
-  public static a.g<RegisterLoginModel> create(Provider<UserApiService> userApiProvider) {
+  public static dagger.MembersInjector<RegisterLoginModel> create(Provider<UserApiService> userApiProvider) {
     return new RegisterLoginModel_MembersInjector(userApiProvider);
   }
 

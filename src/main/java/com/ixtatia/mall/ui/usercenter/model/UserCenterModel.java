@@ -39,34 +39,34 @@ public class UserCenterModel extends BaseModel {
      */
     public void queryBindInfo(String phoneNum, CommonSubscriber<BindInfoEntity> subscriber) {
         financeApi.queryBindInfo(phoneNum, AndroidUtil.getAppNum(), "1")
-                .a(RxUtil.rxSchedulerHelper(fragment))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribeWith(subscriber);
     }
 
 
     public void getAuthProgress(CommonSubscriber<AuthProgressBean> subsrciber) {
         userApi.getUserAuthInfo()
-                .a(RxUtil.rxSchedulerHelper(fragment))
-                .f(subsrciber);
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribeWith(subsrciber);
     }
 
 
     public void getUserInfo(CommonSubscriber<UserInfoBean> subscriber) {
         userApi.getPersonalInfo(AndroidUtil.getPhoneNum())
-                .a(RxUtil.rxSchedulerHelper(fragment))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribeWith(subscriber);
     }
 
     public void getBottomBanner(CommonSubscriber<BottomBannerBean> subscriber) {
         loanApi.getBottomBanner(5, 2)
-                .a(RxUtil.rxSchedulerHelper(fragment))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribeWith(subscriber);
     }
 
     public void getAuthProgressStep2(CommonSubscriber<AuthProgressStep2Bean> subscriber) {
         loanApi.getAuthProgressStep2(3)
-                .a(RxUtil.rxSchedulerHelper(fragment))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribeWith(subscriber);
 
     }
 }

@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import javax.inject.Provider;
 
-public final class UserCenterModel_Factory implements a.a.e<UserCenterModel> {
-  private final a.g<UserCenterModel> membersInjector;
+public final class UserCenterModel_Factory implements dagger.internal.Factory<UserCenterModel> {
+  private final dagger.MembersInjector<UserCenterModel> membersInjector;
 
   private final Provider<RxFragment> provider;
 
   public UserCenterModel_Factory(
-      a.g<UserCenterModel> membersInjector, Provider<RxFragment> provider) {
+      dagger.MembersInjector<UserCenterModel> membersInjector, Provider<RxFragment> provider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert provider != null;
@@ -19,12 +19,12 @@ public final class UserCenterModel_Factory implements a.a.e<UserCenterModel> {
 
   @Override
   public UserCenterModel get() {
-    return a.a.j.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new UserCenterModel(provider.get()));
   }
 
-  public static a.a.e<UserCenterModel> create(
-      a.g<UserCenterModel> membersInjector, Provider<RxFragment> provider) {
+  public static dagger.internal.Factory<UserCenterModel> create(
+      dagger.MembersInjector<UserCenterModel> membersInjector, Provider<RxFragment> provider) {
     return new UserCenterModel_Factory(membersInjector, provider);
   }
 }

@@ -6,7 +6,7 @@ import com.ixtatia.mall.api.UserApiService;
 
 import javax.inject.Provider;
 
-public final class UserCenterModel_MembersInjector implements a.g<UserCenterModel> {
+public final class UserCenterModel_MembersInjector implements dagger.MembersInjector<UserCenterModel> {
   private final Provider<UserApiService> userApiProvider;
 
   private final Provider<FinanceApiService> financeApiProvider;
@@ -25,7 +25,7 @@ public final class UserCenterModel_MembersInjector implements a.g<UserCenterMode
     this.loanApiProvider = loanApiProvider;
   }
 
-  public static a.g<UserCenterModel> create(
+  public static dagger.MembersInjector<UserCenterModel> create(
       Provider<UserApiService> userApiProvider,
       Provider<FinanceApiService> financeApiProvider,
       Provider<LoanApiService> loanApiProvider) {

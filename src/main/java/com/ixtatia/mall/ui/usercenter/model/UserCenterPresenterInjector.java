@@ -3,7 +3,7 @@ package com.ixtatia.mall.ui.usercenter.model;
 import com.ixtatia.mall.api.FinanceApiService;
 import com.ixtatia.mall.api.UserApiService;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the userApiService and financeApiService fields of BankCardSortModel. Each injectMembers
  * call asks both providers again.
  */
-public final class UserCenterPresenterInjector implements g<BankCardSortModel> {
+public final class UserCenterPresenterInjector implements MembersInjector<BankCardSortModel> {
   private final Provider<UserApiService> userApiProvider;
 
   private final Provider<FinanceApiService> financeApiProvider;
@@ -26,7 +26,7 @@ public final class UserCenterPresenterInjector implements g<BankCardSortModel> {
     this.financeApiProvider = financeApiProvider;
   }
 
-  public static g<BankCardSortModel> create(
+  public static MembersInjector<BankCardSortModel> create(
       Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
     return new UserCenterPresenterInjector(userApiProvider, financeApiProvider);
   }

@@ -27,6 +27,6 @@ public class VocationModel extends BaseModel {
      * authenticationApi must be injected before this call, or it throws NullPointerException.
      */
     public void loadVocationList(CommonSubscriber<VocationBean> commonSubscriber) {
-        authenticationApi.getVocationList().a(RxUtil.rxSchedulerHelper(activity)).f(commonSubscriber);
+        authenticationApi.getVocationList().compose(RxUtil.rxSchedulerHelper(activity)).subscribeWith(commonSubscriber);
     }
 }

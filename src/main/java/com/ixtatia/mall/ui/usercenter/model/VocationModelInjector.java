@@ -2,7 +2,7 @@ package com.ixtatia.mall.ui.usercenter.model;
 
 import com.ixtatia.mall.api.AuthenticationApiService;
 
-import a.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets only authenticationApi on VocationModel, asking the provider again on every injectMembers
  * call.
  */
-public final class VocationModelInjector implements g<VocationModel> {
+public final class VocationModelInjector implements MembersInjector<VocationModel> {
   private final Provider<AuthenticationApiService> authenticationApiProvider;
 
   public VocationModelInjector(Provider<AuthenticationApiService> authenticationApiProvider) {
@@ -20,7 +20,7 @@ public final class VocationModelInjector implements g<VocationModel> {
     this.authenticationApiProvider = authenticationApiProvider;
   }
 
-  public static g<VocationModel> create(
+  public static MembersInjector<VocationModel> create(
       Provider<AuthenticationApiService> authenticationApiProvider) {
     return new VocationModelInjector(authenticationApiProvider);
   }

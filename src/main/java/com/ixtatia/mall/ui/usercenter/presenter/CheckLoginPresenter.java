@@ -27,9 +27,9 @@ public class CheckLoginPresenter extends RxPresenter<CheckLoginActivity, PhoneCh
    */
   public void checkPhone(String phone) {
     Disposable disposable = mModel.checkPhone(phone)
-        .a(this::dismissLoading)
-        .f(new SubscriberImpl<>(this::handleCheckResult, this::showMessage, this::showNetworkError));
-    getDisposableSet().a(disposable);
+        .doFinally(this::dismissLoading)
+        .subscribeWith(new SubscriberImpl<>(this::handleCheckResult, this::showMessage, this::showNetworkError));
+    getDisposableSet().add(disposable);
   }
 
   private void dismissLoading() throws Exception {

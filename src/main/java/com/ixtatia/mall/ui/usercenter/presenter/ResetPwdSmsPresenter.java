@@ -50,15 +50,15 @@ public class ResetPwdSmsPresenter extends RxPresenter<ResetPwdSmsActivity, SmsMo
      * 验证短信验证码
      */
     public void verifySmsCode(String token, String captcha) {
-        io.reactivex.b.c disposable =
+        io.reactivex.disposables.Disposable disposable =
                 mModel.checkSmsCode(token, captcha)
-                        .a(() -> cancelLoading())
-                        .f(new SubscriberImpl<>(
+                        .doFinally(() -> cancelLoading())
+                        .subscribeWith(new SubscriberImpl<>(
                                 info -> onSmsSuccess(info),
                                 msg -> onSmsError(msg),
                                 () -> onNetworkError()));
 
-        getDisposableSet().a(disposable);
+        getDisposableSet().add(disposable);
     }
 
     private void cancelLoading() throws Exception {

@@ -25,15 +25,15 @@ public class ResetPwdUpdatePresenter extends RxPresenter<ResetPwdUpdateActivity,
      */
     public void resetPassword(String phone, String newPwd, String reNew) {
         String pwdMd5 = MD5Utils.createMD532(newPwd);
-        io.reactivex.b.c disposable =
+        io.reactivex.disposables.Disposable disposable =
                 mModel.findPwd(phone, pwdMd5, reNew)
-                        .a(() -> cancelLoading())
-                        .f(new com.ixtatia.mall.utils.net.SubscriberImpl<>(
+                        .doFinally(() -> cancelLoading())
+                        .subscribeWith(new com.ixtatia.mall.utils.net.SubscriberImpl<>(
                                 info -> onResetSuccess(phone, info),
                                 msg -> onResetError(msg),
                                 () -> onNetworkError()));
 
-        getDisposableSet().a(disposable);
+        getDisposableSet().add(disposable);
     }
 
     private void cancelLoading() throws Exception {

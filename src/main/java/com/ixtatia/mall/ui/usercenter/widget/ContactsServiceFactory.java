@@ -1,12 +1,12 @@
 package com.ixtatia.mall.ui.usercenter.widget;
 
-import a.a.j;
+import dagger.internal.MembersInjectors;
 
-public final class ContactsServiceFactory implements a.a.e {
-  private final a.g<ContactsService> provider;
+public final class ContactsServiceFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ContactsService> provider;
 
 
-    public ContactsServiceFactory(a.g<ContactsService> provider) {
+    public ContactsServiceFactory(dagger.MembersInjector<ContactsService> provider) {
         assert provider != null;
         this.provider = provider;
     }
@@ -17,14 +17,14 @@ public final class ContactsServiceFactory implements a.a.e {
     }
 
     /**
-     * Passes provider and a new ContactsService to j.a and returns its result. get() delegates
-     * here.
+     * Passes provider and a new ContactsService to MembersInjectors.injectMembers and returns its
+     * result. get() delegates here.
      */
     public ContactsService provideContactsService() {
-        return j.a(this.provider, new ContactsService());
+        return MembersInjectors.injectMembers(this.provider, new ContactsService());
     }
 
-    public static a.a.e<ContactsService> create(a.g<ContactsService> provider) {
+    public static dagger.internal.Factory<ContactsService> create(dagger.MembersInjector<ContactsService> provider) {
         return new ContactsServiceFactory(provider);
     }
 }
