@@ -1,15 +1,18 @@
-// Stand-in for the GeTui push SDK (not served): records the app's push service and intent service;
-// there is no push channel here, so no message ever arrives.
+// Stand-in for the GeTui push SDK (not served): records the app's push service and intent service and gives
+// the install a client id; there is no push channel here, so no message ever arrives.
 package com.igexin.sdk;
 
 import android.content.Context;
 import android.util.Log;
+
+import java.util.UUID;
 
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
     private Class<?> pushService;
     private Class<?> intentService;
+    private String clientId;
 
     private PushManager() {
     }
@@ -20,11 +23,19 @@ public class PushManager {
 
     public void initialize(Context context, Class<?> pushService) {
         this.pushService = pushService;
+        if (clientId == null) {
+            clientId = UUID.randomUUID().toString().replace("-", "");
+        }
         Log.i("PushManager", "initialized with " + pushService.getName() + " (no push channel)");
     }
 
     public void registerPushIntentService(Context context, Class<?> intentService) {
         this.intentService = intentService;
         Log.i("PushManager", "registered " + intentService.getName());
+    }
+
+    /** The id this install got when initialize registered it; null before that. */
+    public String getClientid(Context context) {
+        return clientId;
     }
 }

@@ -11,4 +11,5 @@ public class ApiConfig {
     public static String financeApiUrl = SERVER + "/finance/";//理财项目网络地址
     public static String dataProbeUrl = SERVER + "/data/";//用户行为数据网络地址
     public static String h5BaseUrl = SERVER + "/h5";//H5地址
+    public static String juxinliUrl = SERVER + "/juxinli";//聚信立(运营商)
 }

@@ -12,8 +12,8 @@ import com.ixtatia.mall.ui.address.EditAddressActivity_MembersInjector;
 import com.ixtatia.mall.ui.address.SelectAddressActivity;
 import com.ixtatia.mall.ui.address.SelectAddressActivity_MembersInjector;
 import com.ixtatia.mall.ui.address.model.AddressListModel;
-import com.ixtatia.mall.ui.address.model.AddressListModelFactory;
-import com.ixtatia.mall.ui.address.model.AddressListModelMembersInjector;
+import com.ixtatia.mall.ui.address.model.AddressListModel_Factory;
+import com.ixtatia.mall.ui.address.model.AddressListModel_MembersInjector;
 import com.ixtatia.mall.ui.address.model.EditAddressModel;
 import com.ixtatia.mall.ui.address.model.EditAddressModel_Factory;
 import com.ixtatia.mall.ui.address.model.EditAddressModel_MembersInjector;
@@ -69,13 +69,13 @@ import com.ixtatia.mall.ui.order.injection.UserAuthModelFactory;
 import com.ixtatia.mall.ui.order.injection.UserAuthModelMembersInjector;
 import com.ixtatia.mall.ui.order.presenter.OrderAuthPresenter;
 import com.ixtatia.mall.ui.order.presenter.OrderAuthPresenterFactory;
-import com.ixtatia.mall.ui.order.presenter.OrderAuthPresenterMembersInjector;
+import com.ixtatia.mall.ui.order.presenter.OrderAuthPresenter_MembersInjector;
 import com.ixtatia.mall.ui.order.presenter.OrderDetailsPresenter;
 import com.ixtatia.mall.ui.order.presenter.OrderDetailsPresenterFactory;
-import com.ixtatia.mall.ui.order.presenter.OrderDetailsPresenterMembersInjector;
+import com.ixtatia.mall.ui.order.presenter.OrderDetailsPresenter_MembersInjector;
 import com.ixtatia.mall.ui.order.presenter.SubmitOrderPresenter;
 import com.ixtatia.mall.ui.order.presenter.SubmitOrderPresenterFactory;
-import com.ixtatia.mall.ui.order.presenter.SubmitOrderPresenterMembersInjector;
+import com.ixtatia.mall.ui.order.presenter.SubmitOrderPresenter_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.AccountModel;
 import com.ixtatia.mall.ui.usercenter.model.AccountModel_Factory;
 import com.ixtatia.mall.ui.usercenter.model.AccountModel_MembersInjector;
@@ -187,11 +187,11 @@ import com.ixtatia.mall.ui.usercenter.presenter.ModelMembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.PhoneOperatorPresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.PhoneOperatorPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.PhoneOperatorPresenterMembersInjector;
-import com.ixtatia.mall.ui.usercenter.presenter.Presenter2Factory;
+import com.ixtatia.mall.ui.usercenter.presenter.AuthenticationPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.RegisterPresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.RegisterPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.RegisterPresenterMembersInjector;
-import com.ixtatia.mall.ui.usercenter.presenter.ResetOperatorPresenter;
+import com.ixtatia.mall.ui.usercenter.presenter.ResetOperatorPasswordPresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.ResetOperatorPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.ResetOperatorPresenterMembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.ResetPwdPresenter;
@@ -354,8 +354,8 @@ public final class DaggerActivityComponent implements ActivityComponent{
     private MembersInjector<ChooseVocationActivity> chooseVocationActivityMembersInjector;
     private MembersInjector<OperatorModel> operatorModelMembersInjector;
     private Provider<OperatorModel> operatorModelProvider;
-    private MembersInjector<ResetOperatorPresenter> resetOperatorPresenterMembersInjector;
-    private Provider<ResetOperatorPresenter> resetOperatorPresenterProvider;
+    private MembersInjector<ResetOperatorPasswordPresenter> resetOperatorPresenterMembersInjector;
+    private Provider<ResetOperatorPasswordPresenter> resetOperatorPresenterProvider;
     private MembersInjector<ResetOperatorPasswordActivity> resetOperatorPasswordActivityMembersInjector;
     private MembersInjector<RegisterSuccessActivity> registerSuccessActivityMembersInjector;
     private MembersInjector<OrderModel> orderModelMembersInjector;
@@ -560,14 +560,13 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.authenticationPresenterMembersInjector =
                 AuthenticationPresenterMembersInjector.create(
                         callRecordModelProvider, NoClearSPHelper_Factory.create());
-        // Presenter2Factory builds AuthenticationPresenter.
-        this.authenticationPresenterProvider = Presenter2Factory.create(authenticationPresenterMembersInjector);
+        this.authenticationPresenterProvider = AuthenticationPresenterFactory.create(authenticationPresenterMembersInjector);
         this.authenticationActivityMembersInjector =
                 AuthenticationActivityMembersInjector.create(
                         authenticationPresenterProvider, NoClearSPHelper_Factory.create());
         this.userAuthModelMembersInjector =UserAuthModelMembersInjector.create(userApiServiceProvider);
         this.userAuthModelProvider =UserAuthModelFactory.create(userAuthModelMembersInjector, rxAppCompatActivityProvider);
-        this.orderAuthPresenterMembersInjector =OrderAuthPresenterMembersInjector.create(userAuthModelProvider);
+        this.orderAuthPresenterMembersInjector =OrderAuthPresenter_MembersInjector.create(userAuthModelProvider);
         this.orderAuthPresenterProvider =OrderAuthPresenterFactory.create(orderAuthPresenterMembersInjector);
         this.orderActivityMembersInjector =OrderActivityMembersInjector.create(orderAuthPresenterProvider);
         // Finance service comes first here, unlike the user-then-finance order used for
@@ -583,7 +582,7 @@ public final class DaggerActivityComponent implements ActivityComponent{
      * Depends on fields set in initialize; see the constructor for the required order.
      */
     private void initialize2(final Builder builder) {
-        this.submitOrderPresenterMembersInjector =SubmitOrderPresenterMembersInjector.create(checkoutModelProvider);
+        this.submitOrderPresenterMembersInjector =SubmitOrderPresenter_MembersInjector.create(checkoutModelProvider);
         this.submitOrderPresenterProvider =SubmitOrderPresenterFactory.create(submitOrderPresenterMembersInjector);
         this.submitOrderActivityMembersInjector =SubmitOrderActivityMembersInjector.create(submitOrderPresenterProvider);
         this.vocationModelMembersInjector =VocationModelInjector.create(authenticationApiServiceProvider);
@@ -605,11 +604,11 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.registerSuccessActivityMembersInjector =RegisterSuccessActivityMembersInjector.create(registerPresenterProvider, NoClearSPHelper_Factory.create());
         this.orderModelMembersInjector =OrderModelMembersInjector.create(financeApiServiceProvider);
         this.orderModelProvider =OrderModelFactory.create(orderModelMembersInjector, rxAppCompatActivityProvider);
-        this.orderDetailsPresenterMembersInjector =OrderDetailsPresenterMembersInjector.create(orderModelProvider);
+        this.orderDetailsPresenterMembersInjector =OrderDetailsPresenter_MembersInjector.create(orderModelProvider);
         this.orderDetailsPresenterProvider =OrderDetailsPresenterFactory.create(orderDetailsPresenterMembersInjector);
         this.orderDetailsActivityMembersInjector =OrderDetailsActivityMembersInjector.create(orderDetailsPresenterProvider);
-        this.addressListModelMembersInjector =AddressListModelMembersInjector.create(financeApiServiceProvider);
-        this.addressListModelProvider =AddressListModelFactory.create(addressListModelMembersInjector, rxAppCompatActivityProvider);
+        this.addressListModelMembersInjector =AddressListModel_MembersInjector.create(financeApiServiceProvider);
+        this.addressListModelProvider =AddressListModel_Factory.create(addressListModelMembersInjector, rxAppCompatActivityProvider);
         this.selectAddressPresenterMembersInjector =SelectAddressPresenterMembersInjector.create(addressListModelProvider);
         this.selectAddressPresenterProvider =SelectAddressPresenterFactory.create(selectAddressPresenterMembersInjector);
         this.selectAddressActivityMembersInjector =SelectAddressActivity_MembersInjector.create(selectAddressPresenterProvider);

@@ -73,8 +73,8 @@ import com.ixtatia.mall.ui.usercenter.presenter.CreditPresenter_Factory;
 import com.ixtatia.mall.ui.usercenter.presenter.IdentityPresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.IdentityPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.IdentityPresenterMembersInjector;
-import com.ixtatia.mall.ui.usercenter.presenter.LoginPresenterCreator;
-import com.ixtatia.mall.ui.usercenter.presenter.LoginPresenterFactory;
+import com.ixtatia.mall.ui.usercenter.presenter.MinePresenterMembersInjector;
+import com.ixtatia.mall.ui.usercenter.presenter.MinePresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.MinePresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.UserCenterPresenterMembersInjector;
 import com.ixtatia.mall.utils.prefs.ImplPreferencesHelper_Factory;
@@ -327,12 +327,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // minePresenterMembersInjector gets both the app's PreferencesHelper and a separate
     // ImplPreferencesHelper_Factory instance.
     this.minePresenterMembersInjector =
-        LoginPresenterCreator.create(
+        MinePresenterMembersInjector.create(
             userCenterModelProvider,
             preferencesHelperProvider,
             ImplPreferencesHelper_Factory.create());
 
-    this.minePresenterProvider = LoginPresenterFactory.create(minePresenterMembersInjector);
+    this.minePresenterProvider = MinePresenterFactory.create(minePresenterMembersInjector);
 
     this.mineFragmentInjector =
         MineFragment_MembersInjector.create(

@@ -40,7 +40,7 @@ public class ApiModule {
     public static String financeBaseUrl = ApiConfig.financeApiUrl;//理财项目网络地址
     public static String h5BaseUrl = ApiConfig.h5BaseUrl;//H5地址
     public static String bigDataBaseUrl = ApiConfig.dataProbeUrl;//用户行为数据网络地址
-    public static String juxinliUrl = "https://www.juxinli.com";//聚信立
+    public static String juxinliUrl = ApiConfig.juxinliUrl;//聚信立
     public static String baiqishiUrl = "https://credit.baiqishi.com";//白骑士
 
     /**

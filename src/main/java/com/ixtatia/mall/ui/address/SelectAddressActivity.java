@@ -152,11 +152,11 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
   }
 
   public void deleteAddress(int position, AddressData.DataBean address) {
-    mPresenter.saveAddress(position, 0, address);
+    mPresenter.saveAddress(position, 1, address);
   }
 
   public void setDefaultAddress(int position, AddressData.DataBean address) {
-    mPresenter.saveAddress(position, 1, address);
+    mPresenter.saveAddress(position, 0, address);
   }
 
   public void setHasAddress(boolean hasAddress) {

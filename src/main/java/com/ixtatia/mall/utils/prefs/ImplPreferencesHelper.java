@@ -37,9 +37,17 @@ public class ImplPreferencesHelper implements PreferencesHelper {
         return mSPrefs.getString(KEY_PHONE_NUM, "");
     }
 
+    public void setPhoneNum(String phoneNum) {
+        mSPrefs.edit().putString(KEY_PHONE_NUM, phoneNum).apply();
+    }
+
     @Override
     public String getCustomerId() {
         return mSPrefs.getString(KEY_CUSTOMER_ID, "");
+    }
+
+    public void setCustomerId(String customerId) {
+        mSPrefs.edit().putString(KEY_CUSTOMER_ID, customerId).apply();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixtatia.mall.ui.address.presenter;
 
 import com.ixtatia.mall.R;
+import com.ixtatia.mall.base.BaseEntity;
 import com.ixtatia.mall.base.RxPresenter;
 import com.ixtatia.mall.ui.address.EditAddressActivity;
 import com.ixtatia.mall.ui.address.bean.AddResult;
@@ -48,15 +49,15 @@ public class AddressPresenter extends RxPresenter<EditAddressActivity, EditAddre
     }
 
     /**
-     * Success and failure both reach the view as a toast or onAddSuccess. The subscriber is built
-     * before the chain is handed to the disposable set.
+     * Success and failure both reach the view as a toast or finishWithResult. The subscriber is
+     * built before the chain is handed to the disposable set.
      */
     public void updateAddress(AddressData.DataBean addressData) {
         mView.showLoadingDialog();
         Disposable
-                disposable = mModel.addAddress(addressData)
+                disposable = mModel.updateAddress(addressData,String.valueOf(0))
                 .doFinally(this::hideLoadingAfterUpdate)
-                .subscribeWith(new SubscriberImpl<AddResult>(mView::onAddSuccess, this::showError, this::showNetworkError));
+                .subscribeWith(new SubscriberImpl<BaseEntity>(mView::finishWithResult, this::showError, this::showNetworkError));
         getDisposableSet().add(disposable);
 
     }
@@ -68,7 +69,7 @@ public class AddressPresenter extends RxPresenter<EditAddressActivity, EditAddre
     public void addAddress(AddressData.DataBean addressData) {
         mView.showLoadingDialog();
         Disposable
-                disposable = mModel.updateAddress(addressData,String.valueOf(0))
+                disposable = mModel.addAddress(addressData)
                 .doFinally(this::hideLoadingAfterAdd)
                 .subscribeWith(new SubscriberImpl<AddResult>(mView::onAddSuccess,  this::showError, this::showNetworkError));
         getDisposableSet().add(disposable);

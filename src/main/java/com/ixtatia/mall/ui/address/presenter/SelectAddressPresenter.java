@@ -5,6 +5,7 @@ import com.ixtatia.mall.base.BaseEntity;
 import com.ixtatia.mall.base.RxPresenter;
 import com.ixtatia.mall.ui.address.SelectAddressActivity;
 import com.ixtatia.mall.ui.address.bean.AddressData;
+import com.ixtatia.mall.ui.address.bean.AddressSet;
 import com.ixtatia.mall.ui.address.model.AddressListModel;
 import com.ixtatia.mall.utils.net.SubscriberImpl;
 
@@ -27,7 +28,7 @@ public class SelectAddressPresenter extends RxPresenter<SelectAddressActivity, A
         mView.showLoadingDialog();
         Disposable disposable = mModel.getAddressList(pageNum, pageSize)
                 .doFinally(this::hideLoadingAfterLoad)
-                .subscribeWith(new SubscriberImpl<AddressData>(mView::showAddresses, this::showError, this::showNetworkErrorMessage));
+                .subscribeWith(new SubscriberImpl<AddressSet>(mView::showAddresses, this::showError, this::showNetworkErrorMessage));
         getDisposableSet().add(disposable);
     }
 

@@ -292,13 +292,13 @@ public class GoodsSortActivity extends BaseActivity<GoodsSortPresenter> {
     protected void onResume() {
         // Page timing starts on resume and ends in onPause, so every visible period is measured
         // once.
-        StatisticsUtils.onPageStart(ViewNames.productListPage);
+        StatisticsUtils.onPageStart(ViewNames.viewProductList);
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        StatisticsUtils.onPageEnd(ViewNames.productListPage, mPageId, "product_list");
+        StatisticsUtils.onPageEnd(ViewNames.viewProductList, mPageId, "product_list");
         super.onPause();
     }
 }

@@ -25,12 +25,11 @@ public class GoodsDelegateAdapter extends DelegateAdapter {
         }
         List<Adapter> adapters = new ArrayList<>();
         for (LayoutIndex index : LayoutIndex.values()) {
-            // valueAt reads by storage index, not by key, so the entry at index i must belong to
-            // the LayoutIndex whose ordinal is i.
-            if (null == adaptersMap.valueAt(index.ordinal()) || adaptersMap.valueAt(index.ordinal()).isEmpty()) {
+            // Sections are keyed by their LayoutIndex ordinal; a section never put is skipped.
+            if (null == adaptersMap.get(index.ordinal()) || adaptersMap.get(index.ordinal()).isEmpty()) {
                 continue;
             }
-            adapters.addAll(adaptersMap.valueAt(index.ordinal()));
+            adapters.addAll(adaptersMap.get(index.ordinal()));
         }
         this.setAdapters(adapters);
     }

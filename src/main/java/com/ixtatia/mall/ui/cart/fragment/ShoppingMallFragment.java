@@ -166,7 +166,7 @@ public class ShoppingMallFragment extends BaseFragment<ShoppingMallPresenter> {
 
     public void showCategories(List<GoodsCategoryListBeen.DataBean> list) {
         finishRefresh();
-        adapter.updateCategories(list, (dto, position) -> onCategoryClicked(dto, position));
+        adapter.updateGoodsCategory(list, (dto, position) -> onCategoryClicked(dto, position));
         onPartLoaded();
         updateListIfReady();
     }

@@ -92,7 +92,7 @@ public class BottomBar extends LinearLayout {
                         if (MainActivity.cartTabIndex == position) {
                             pageId = "product_cart";
                         } else if (MainActivity.mineTabIndex == position) {
-                            pageId = PageNames.PAGE_MY_CENTER;
+                            pageId = PageNames.pageMyCenter;
                         } else {
                             pageId = "brow_loan";
                         }

@@ -388,7 +388,7 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
             handler.removeCallbacks(rotateRunnable);
         }
         //页面埋点
-        StatisticsUtils.onPageEnd(ViewNames.VIEW_ACCOUNT_CARD_ADD, mPageId, "account_card_add");
+        StatisticsUtils.onPageEnd(ViewNames.viewAccountCardAdd, mPageId, "account_card_add");
     }
 
     /**
@@ -400,12 +400,12 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
 
     /**
      * Page start is logged before super.onResume and page end in onPause; both use
-     * VIEW_ACCOUNT_CARD_ADD so they pair.
+     * viewAccountCardAdd so they pair.
      */
     @Override
     protected void onResume() {
         //页面埋点
-        StatisticsUtils.onPageStart(ViewNames.VIEW_ACCOUNT_CARD_ADD);
+        StatisticsUtils.onPageStart(ViewNames.viewAccountCardAdd);
         super.onResume();
     }
 

@@ -153,18 +153,18 @@ public class BindCardStep2Activity extends BaseActivity<BindCardPresenter> {
 
     /**
      * Page start is logged before super.onResume and page end before super.onPause; both use
-     * VIEW_ACCOUNT_CARD_ADD_TEL.
+     * viewAccountCardAddTel.
      */
     @Override
     protected void onResume() {
         //页面埋点
-        StatisticsUtils.onPageStart(ViewNames.VIEW_ACCOUNT_CARD_ADD_TEL);
+        StatisticsUtils.onPageStart(ViewNames.viewAccountCardAddTel);
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        StatisticsUtils.onPageEnd(ViewNames.VIEW_ACCOUNT_CARD_ADD_TEL, mPageId, "account_card_add_tel");
+        StatisticsUtils.onPageEnd(ViewNames.viewAccountCardAddTel, mPageId, "account_card_add_tel");
         super.onPause();
     }
 }

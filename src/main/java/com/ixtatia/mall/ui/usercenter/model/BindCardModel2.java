@@ -2,6 +2,7 @@ package com.ixtatia.mall.ui.usercenter.model;
 
 import com.ixtatia.mall.api.FinanceApiService;
 import com.ixtatia.mall.api.UserApiService;
+import com.ixtatia.mall.base.BaseEntity;
 import com.ixtatia.mall.base.BaseModel;
 import com.ixtatia.mall.ui.main.bean.MakectImageEntity;
 import com.ixtatia.mall.ui.usercenter.bean.BackCheckEntity;
@@ -85,5 +86,23 @@ public class BindCardModel2 extends BaseModel {
 
     public void loadUserInfo(CommonSubscriber<UserInfoEntity> commonSubscriber) {
         userApi.getUserInfo().compose(RxUtil.rxSchedulerHelper(activity)).subscribeWith(commonSubscriber);
+    }
+
+    /**
+     * 解绑银行卡
+     */
+    public void unbindCard(String cardNum, CommonSubscriber<BaseEntity> commonSubscriber) {
+        financeApi.unbindCard(AndroidUtil.getCustomerId(), AndroidUtil.getAppNum(), cardNum)
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(commonSubscriber);
+    }
+
+    /**
+     * 设为默认卡
+     */
+    public void setDefaultCard(String cardNum, CommonSubscriber<BaseEntity> commonSubscriber) {
+        financeApi.setDefaultCard(AndroidUtil.getCustomerId(), AndroidUtil.getAppNum(), cardNum)
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribeWith(commonSubscriber);
     }
 }

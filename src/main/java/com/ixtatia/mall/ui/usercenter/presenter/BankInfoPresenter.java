@@ -27,7 +27,7 @@ public class BankInfoPresenter extends RxPresenter<BaseFragment,BindInfoModel> {
      * BankWithdrawFragment. A wrong pairing throws ClassCastException when the data arrives.
      */
     public void loadBankInfo(final int type) {
-        mModel.queryBindInfo(AndroidUtil.getAppNum(), AndroidUtil.getCustomerId(), new CommonSubscriber() {
+        mModel.queryBindInfo(AndroidUtil.getCustomerId(), new CommonSubscriber() {
             @Override
             public void getData(BaseEntity baseEntity) {
                 BindInfoEntity bindInfoEntity = (BindInfoEntity) baseEntity;
@@ -49,9 +49,9 @@ public class BankInfoPresenter extends RxPresenter<BaseFragment,BindInfoModel> {
             private void showBindInfo(BindInfoEntity bindInfoEntity) {
                 mView.cancelLoadingDialog();
                 if (type == 2) {
-                    ((BankRepaymentFragment) mView).showBankList(bindInfoEntity.getData());
+                    ((BankRepaymentFragment) mView).sortAndShowBanks(bindInfoEntity.getData());
                 } else {
-                    ((BankWithdrawFragment) mView).showBankList(bindInfoEntity.getData());
+                    ((BankWithdrawFragment) mView).showBanksDefaultFirst(bindInfoEntity.getData());
                 }
             }
         });

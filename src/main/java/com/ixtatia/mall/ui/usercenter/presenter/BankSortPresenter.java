@@ -6,7 +6,7 @@ import com.ixtatia.mall.ui.usercenter.activity.BankSortActivity;
 import com.ixtatia.mall.ui.usercenter.bean.BindInfoEntity;
 import com.ixtatia.mall.ui.usercenter.bean.MessageEvent;
 import com.ixtatia.mall.ui.usercenter.bean.SortBankSuccessBean;
-import com.ixtatia.mall.ui.usercenter.model.BankSortModel;
+import com.ixtatia.mall.ui.usercenter.model.BankCardSortModel;
 import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.EventBusUtils;
 import com.ixtatia.mall.utils.net.CommonSubscriber;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class BankSortPresenter extends RxPresenter<BankSortActivity, BankSortModel> {
+public class BankSortPresenter extends RxPresenter<BankSortActivity, BankCardSortModel> {
 
     @Inject
     public BankSortPresenter() {

@@ -1,20 +1,20 @@
 package com.ixtatia.mall.ui.usercenter.presenter;
 
 import com.ixtatia.mall.base.RxPresenter_MembersInjector;
-import com.ixtatia.mall.ui.usercenter.model.BankSortModel;
+import com.ixtatia.mall.ui.usercenter.model.BankCardSortModel;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Supplies BankSortPresenter's model from a BankSortModel provider. This is the only field it
+ * Supplies BankSortPresenter's model from a BankCardSortModel provider. This is the only field it
  * injects.
  */
 public final class BankSortPresenterMembersInjector implements MembersInjector<BankSortPresenter> {
-  private final Provider<BankSortModel> modelProvider;
+  private final Provider<BankCardSortModel> modelProvider;
 
-  public BankSortPresenterMembersInjector(Provider<BankSortModel> modelProvider) {
+  public BankSortPresenterMembersInjector(Provider<BankCardSortModel> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
@@ -25,7 +25,7 @@ public final class BankSortPresenterMembersInjector implements MembersInjector<B
   }
 
   public static MembersInjector<BankSortPresenter> create(
-      Provider<BankSortModel> modelProvider) {
+      Provider<BankCardSortModel> modelProvider) {
     return new BankSortPresenterMembersInjector(modelProvider);
   }
 

@@ -11,11 +11,11 @@ import com.ixtatia.mall.widget.convenientbanner.holder.Holder;
 /**
  * Shows one banner entry's image in ivPost.
  */
-public class BannerViewHolder extends Holder<BottomBannerBean.DataBean.BannerDetailListBean> {
+public class LocalImageHolder extends Holder<BottomBannerBean.DataBean.BannerDetailListBean> {
     //需要展示的布局控件
     private ImageView imageView;
 
-    public BannerViewHolder(View itemView) {
+    public LocalImageHolder(View itemView) {
         super(itemView);
     }
 

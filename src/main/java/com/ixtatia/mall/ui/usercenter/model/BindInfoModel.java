@@ -7,25 +7,25 @@ import com.ixtatia.mall.ui.usercenter.bean.BindInfoEntity;
 import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.net.CommonSubscriber;
 import com.ixtatia.mall.utils.net.RxUtil;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import javax.inject.Inject;
 
 /**
- * Reads a customer's bind info through financeApi, with scheduling tied to the given activity.
+ * Reads a customer's bind info through financeApi, with scheduling tied to the given fragment.
  */
-public class BindInfoModel2 extends BaseModel {
+public class BindInfoModel extends BaseModel {
     @Inject
     UserApiService userApi;
     //金融
     @Inject
     FinanceApiService financeApi;
 
-    private final RxAppCompatActivity activity;
+    private final RxFragment fragment;
 
     @Inject
-    public BindInfoModel2(RxAppCompatActivity activity) {
-        this.activity = activity;
+    public BindInfoModel(RxFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -35,7 +35,7 @@ public class BindInfoModel2 extends BaseModel {
         // Besides customer_id, this always sends the app number from AndroidUtil.getAppNum() and
         // the fixed value "1". Callers cannot change either.
         financeApi.queryBindInfo(customer_id, AndroidUtil.getAppNum(), "1")
-                .compose(RxUtil.rxSchedulerHelper(activity))
+                .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribeWith(subscriber);
     }
 }

@@ -8,15 +8,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets userApi and financeApi on BindInfoModel2. Each injectMembers call asks both providers
+ * Sets userApi and financeApi on BindInfoModel. Each injectMembers call asks both providers
  * again.
  */
-public final class BindInfoModelInjector implements MembersInjector<BindInfoModel2> {
+public final class BindInfoModelMembersInjector implements MembersInjector<BindInfoModel> {
   private final Provider<UserApiService> userApiProvider;
 
   private final Provider<FinanceApiService> financeApiProvider;
 
-  public BindInfoModelInjector(
+  public BindInfoModelMembersInjector(
       Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
     // Asserts only run when assertions are enabled. Otherwise a null provider fails at its first
     // get().
@@ -26,13 +26,13 @@ public final class BindInfoModelInjector implements MembersInjector<BindInfoMode
     this.financeApiProvider = financeApiProvider;
   }
 
-  public static MembersInjector<BindInfoModel2> create(
+  public static MembersInjector<BindInfoModel> create(
       Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
-    return new BindInfoModelInjector(userApiProvider, financeApiProvider);
+    return new BindInfoModelMembersInjector(userApiProvider, financeApiProvider);
   }
 
   @Override
-  public void injectMembers(BindInfoModel2 instance) {
+  public void injectMembers(BindInfoModel instance) {
     // A null instance throws before either provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -45,12 +45,12 @@ public final class BindInfoModelInjector implements MembersInjector<BindInfoMode
    * The static helpers skip the null check, so a null instance fails on the field write.
    */
   public static void injectUserApiService(
-      BindInfoModel2 instance, Provider<UserApiService> userApiProvider) {
+      BindInfoModel instance, Provider<UserApiService> userApiProvider) {
     instance.userApi = userApiProvider.get();
   }
 
   public static void injectFinanceApiService(
-      BindInfoModel2 instance, Provider<FinanceApiService> financeApiProvider) {
+      BindInfoModel instance, Provider<FinanceApiService> financeApiProvider) {
     instance.financeApi = financeApiProvider.get();
   }
 }

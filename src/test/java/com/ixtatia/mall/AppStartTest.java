@@ -1,0 +1,41 @@
+package com.ixtatia.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixtatia.mall.app.AppApplication;
+import com.ixtatia.mall.app.component.AppComponent;
+import com.ixtatia.mall.hotfix.ApplicationDelegate;
+import com.ixtatia.mall.ui.usercenter.activity.SettingActivity;
+import com.ixtatia.mall.utils.prefs.ImplPreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void applicationStartsThroughTinkerDelegate() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+        assertSame(RuntimeEnvironment.getApplication(), AppApplication.getInstance());
+
+        AppComponent component = ApplicationDelegate.getAppComponent();
+        assertNotNull(component.getUserApiService());
+        assertNotNull(component.getFinanceApiService());
+        assertNotNull(component.getCartService());
+        assertTrue(component.getPreferencesHelper() instanceof ImplPreferencesHelper);
+
+        // ARouter was started and knows the app's route tables
+        Postcard postcard = ARouter.getInstance().build("/usercenter/SettingActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(SettingActivity.class, postcard.getDestination());
+    }
+}
