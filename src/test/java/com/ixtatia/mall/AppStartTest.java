@@ -16,10 +16,9 @@ import com.ixtatia.mall.utils.prefs.ImplPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(MallTestRunner.class)
 public class AppStartTest {
 
     @Test

@@ -4,6 +4,7 @@ import com.ixtatia.mall.ui.cart.bean.GoodsCategoryBean;
 import com.ixtatia.mall.ui.cart.bean.GoodsSortListBean;
 import com.ixtatia.mall.ui.usercenter.bean.AuthProgressStep2Bean;
 import com.ixtatia.mall.ui.usercenter.bean.BottomBannerBean;
+import com.ixtatia.mall.ui.usercenter.bean.NoticeNewestList;
 
 import io.reactivex.Flowable;
 
@@ -37,4 +38,8 @@ public interface LoanApiService {
     Flowable<GoodsSortListBean> getGoodsList(@Query("categoryNumber") String categoryNumber,
                                              @Query("pageIndex") int pageIndex,
                                              @Query("pageSize") int pageSize);
+
+    //消息列表(最新消息)
+    @GET("loan/notice/newest")
+    Flowable<NoticeNewestList> getNoticeNewestList();
 }

@@ -22,7 +22,8 @@ public interface OperatorService {
 
     @FormUrlEncoded
     @POST("operator/service-password")
-    Flowable<ServicePassword> submitServicePassword(@Field("phoneNum") String phoneNum);
+    Flowable<ServicePassword> submitServicePassword(@Field("phoneNum") String phoneNum,
+                                                    @Field("servicePassword") String servicePassword);
 
     @GET("operator/task-status")
     Flowable<TaskStatus> getTaskStatus(@Query("taskId") String taskId, @Query("task") String task);

@@ -6,6 +6,7 @@ import com.ixtatia.mall.ui.cart.bean.CartGoodsListBean;
 import com.ixtatia.mall.ui.cart.bean.CartListBean;
 import com.ixtatia.mall.ui.cart.bean.CartRecommendBean;
 import com.ixtatia.mall.ui.cart.bean.SubmitOrderResponseEntity;
+import com.ixtatia.mall.ui.main.bean.ConfigEntity;
 import com.ixtatia.mall.ui.main.bean.MakectImageEntity;
 import com.ixtatia.mall.ui.usercenter.bean.AuthProgressBean;
 import com.ixtatia.mall.ui.usercenter.bean.CheckPhoneInfo;
@@ -61,6 +62,10 @@ public interface UserApiService {
     @FormUrlEncoded
     @POST("user/logout")
     Flowable<BaseEntity> loginOut(@Field("phoneNum") String phoneNum);
+
+    //系统配置
+    @GET("user/config")
+    Flowable<ConfigEntity> getConfig();
 
     //弹窗广告
     @GET("user/popup")

@@ -32,7 +32,7 @@ public abstract class SimpleActivity extends RxAppCompatActivity {
 
     private Unbinder mUnbinder;
 
-    private Dialog mLoadingDialog;
+    protected Dialog mLoadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -81,19 +81,13 @@ import com.ixtatia.mall.ui.usercenter.model.AccountModel_Factory;
 import com.ixtatia.mall.ui.usercenter.model.AccountModel_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.ActivityModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel;
-import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel2;
-import com.ixtatia.mall.ui.usercenter.model.AuthenticationModelFactory;
-import com.ixtatia.mall.ui.usercenter.model.AuthenticationModelMembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel_Factory;
 import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.BankCardSortModel;
 import com.ixtatia.mall.ui.usercenter.model.BankCardSortModelFactory;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModel;
 import com.ixtatia.mall.ui.usercenter.model.BindCardModel2;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.BindCardModelFactory2;
 import com.ixtatia.mall.ui.usercenter.model.BindCardModelInjector;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModelMembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.CallRecordModel;
 import com.ixtatia.mall.ui.usercenter.model.LinkmanModel;
 import com.ixtatia.mall.ui.usercenter.model.LinkmanModelFactory;
@@ -294,8 +288,6 @@ public final class DaggerActivityComponent implements ActivityComponent{
     private MembersInjector<PhoneOperatorPresenter> phoneOperatorPresenterMembersInjector;
     private Provider<PhoneOperatorPresenter> phoneOperatorPresenterProvider;
     private MembersInjector<PhoneOperatorActivity> phoneOperatorActivityMembersInjector;
-    private MembersInjector<AuthenticationModel2> authenticationModel2MembersInjector;
-    private Provider<AuthenticationModel2> authenticationModel2Provider;
     private MembersInjector<SmsOperatorPresenter> smsOperatorPresenterMembersInjector;
     private Provider<SmsOperatorPresenter> smsOperatorPresenterProvider;
     private MembersInjector<SmsOperatorActivity> smsOperatorActivityMembersInjector;
@@ -322,8 +314,6 @@ public final class DaggerActivityComponent implements ActivityComponent{
     private MembersInjector<BindCardStep1Activity> bindCardStep1ActivityMembersInjector;
     private MembersInjector<BindCardStep2Activity> bindCardStep2ActivityMembersInjector;
     private MembersInjector<ConfirmBankActivity> confirmBankActivityMembersInjector;
-    private MembersInjector<BindCardModel> bindCardModelMembersInjector;
-    private Provider<BindCardModel> bindCardModelProvider;
     private MembersInjector<BankDetailPresenter> bankDetailPresenterMembersInjector;
     private Provider<BankDetailPresenter> bankDetailPresenterProvider;
     private MembersInjector<BankDetailActivity> bankDetailActivityMembersInjector;
@@ -497,13 +487,8 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.phoneOperatorPresenterMembersInjector =PhoneOperatorPresenterMembersInjector.create(authenticationModelProvider, NoClearSPHelper_Factory.create());
         this.phoneOperatorPresenterProvider =PhoneOperatorPresenterFactory.create(phoneOperatorPresenterMembersInjector);
         this.phoneOperatorActivityMembersInjector =PhoneOperatorActivityMembersInjector.create(phoneOperatorPresenterProvider, NoClearSPHelper_Factory.create());
-        // The underscore-free AuthenticationModelMembersInjector and AuthenticationModelFactory
-        // build AuthenticationModel2, not AuthenticationModel. The underscored classes a few lines
-        // above build AuthenticationModel. The phone-operator and SMS-operator screens therefore
-        // get different model types over the same two services.
-        this.authenticationModel2MembersInjector =AuthenticationModelMembersInjector.create(authenticationApiServiceProvider, operatorServiceProvider);
-        this.authenticationModel2Provider =AuthenticationModelFactory.create(authenticationModel2MembersInjector, rxAppCompatActivityProvider);
-        this.smsOperatorPresenterMembersInjector =SmsOperatorPresenterMembersInjector.create(authenticationModel2Provider, NoClearSPHelper_Factory.create());
+        // The phone-operator and SMS-operator screens share the AuthenticationModel provider.
+        this.smsOperatorPresenterMembersInjector =SmsOperatorPresenterMembersInjector.create(authenticationModelProvider, NoClearSPHelper_Factory.create());
         this.smsOperatorPresenterProvider =SmsOperatorPresenterFactory.create(smsOperatorPresenterMembersInjector);
         this.smsOperatorActivityMembersInjector =SmsOperatorActivityMembersInjector.create(smsOperatorPresenterProvider, NoClearSPHelper_Factory.create());
         this.linkmanModelMembersInjector =LinkmanModelMembersInjector.create(authenticationApiServiceProvider);
@@ -524,9 +509,7 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.userLoadH5PresenterProvider = UserLoadH5PresenterFactory.create(userLoadH5PresenterMembersInjector);
         this.userLoadH5ActivityMembersInjector = UserLoadH5ActivityMembersInjector.create(userLoadH5PresenterProvider);
         // BindCardModelInjector and BindCardModelFactory2 build BindCardModel2, which feeds
-        // BindCardPresenter. BindCardModelMembersInjector and BindCardModelFactory further down
-        // build BindCardModel, which feeds the bank detail presenter. The field types, not the
-        // class names, tell the two apart.
+        // BindCardPresenter and the bank detail presenter.
         this.bindCardModel2MembersInjector =BindCardModelInjector.create(userApiServiceProvider, financeApiServiceProvider);
         this.bindCardModel2Provider = BindCardModelFactory2.create(bindCardModel2MembersInjector, rxAppCompatActivityProvider);
         this.bindCardPresenterMembersInjector =
@@ -539,11 +522,9 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.bindCardStep1ActivityMembersInjector = BindCardStep1ActivityMembersInjector.create(bindCardPresenterProvider);
         this.bindCardStep2ActivityMembersInjector = BindCardStep2ActivityMembersInjector.create(bindCardPresenterProvider);
         this.confirmBankActivityMembersInjector = ConfirmBankActivityMembersInjector.create(bindCardPresenterProvider);
-        this.bindCardModelMembersInjector =BindCardModelMembersInjector.create(userApiServiceProvider, financeApiServiceProvider);
-        this.bindCardModelProvider =BindCardModelFactory.create(bindCardModelMembersInjector, rxAppCompatActivityProvider);
         // The field types show that UserCenterPresenterMembersInjector2 and
         // UserCenterPresenterFactory build BankDetailPresenter.
-        this.bankDetailPresenterMembersInjector =UserCenterPresenterMembersInjector2.create(bindCardModelProvider);
+        this.bankDetailPresenterMembersInjector =UserCenterPresenterMembersInjector2.create(bindCardModel2Provider);
         this.bankDetailPresenterProvider =UserCenterPresenterFactory.create(bankDetailPresenterMembersInjector, rxAppCompatActivityProvider);
         this.bankDetailActivityMembersInjector =BankDetailActivityMembersInjector.create(bankDetailPresenterProvider);
         // UserCenterPresenterInjector from the model package injects BankCardSortModel with the

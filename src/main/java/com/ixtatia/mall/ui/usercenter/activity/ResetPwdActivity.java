@@ -63,6 +63,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> {
 
         mEdtPassword.addTextChangedListener(new TextChangeWatcher(this::onTextChanged));
         mEdtPassword.setOnEditorActionListener(this::onEditorAction);
+        mEdtPassword.setOnFocusChangeListener(this::onFocusChanged);
         buttonBeyondKeyboardLayout(findViewById(android.R.id.content), mTvNext);
     }
 

@@ -78,6 +78,7 @@ public class ResetPwdSmsActivity extends BaseActivity<ResetPwdSmsPresenter> {
 
         mEdtSmsCode.addTextChangedListener(new TextChangeWatcher(this::onTextChanged));
         mEdtSmsCode.setOnEditorActionListener(this::onEditorAction);
+        mEdtSmsCode.setOnFocusChangeListener(this::onFocusChanged);
         buttonBeyondKeyboardLayout(findViewById(android.R.id.content), mTvContactService);
     }
 

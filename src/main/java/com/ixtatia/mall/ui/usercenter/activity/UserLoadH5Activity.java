@@ -306,6 +306,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
                     mWebView.stopLoading();
                     launchAlipayScheme(UserLoadH5Activity.this, url);
                     finish();
+                    return true;
                 }
 
                 if (url.contains("success.html") && url.contains("token")) {

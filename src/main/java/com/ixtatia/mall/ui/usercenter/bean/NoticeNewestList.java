@@ -36,6 +36,10 @@ public class NoticeNewestList extends BaseEntity {
                 return messageType;
             }
 
+            public void setMessageType(int messageType) {
+                this.messageType = messageType;
+            }
+
             public String getCreateTime() {
                 return createTime;
             }

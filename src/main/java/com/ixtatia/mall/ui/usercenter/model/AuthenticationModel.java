@@ -34,9 +34,9 @@ public class AuthenticationModel extends BaseModel {
     }
 
 
-    public Flowable<ServicePassword> submitServicePassword(String phoneNum) {
+    public Flowable<ServicePassword> submitServicePassword(String phoneNum, String servicePassword) {
 
-        return operatorApi.submitServicePassword(phoneNum)
+        return operatorApi.submitServicePassword(phoneNum, servicePassword)
                 .compose(RxUtil.rxSchedulerHelper(activity));
 
     }

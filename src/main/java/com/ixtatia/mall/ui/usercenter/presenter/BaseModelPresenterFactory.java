@@ -4,20 +4,20 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-public final class BaseModelPresenterFactory implements Factory<BaseModelPresenter> {
-  private final MembersInjector<BaseModelPresenter> membersInjector;
+public final class BaseModelPresenterFactory implements Factory<CheckLoginPresenter> {
+  private final MembersInjector<CheckLoginPresenter> membersInjector;
 
-  public BaseModelPresenterFactory(MembersInjector<BaseModelPresenter> membersInjector) {
+  public BaseModelPresenterFactory(MembersInjector<CheckLoginPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public BaseModelPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new BaseModelPresenter());
+  public CheckLoginPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new CheckLoginPresenter());
   }
 
-  public static Factory<BaseModelPresenter> create(MembersInjector<BaseModelPresenter> membersInjector) {
+  public static Factory<CheckLoginPresenter> create(MembersInjector<CheckLoginPresenter> membersInjector) {
     return new BaseModelPresenterFactory(membersInjector);
   }
 }

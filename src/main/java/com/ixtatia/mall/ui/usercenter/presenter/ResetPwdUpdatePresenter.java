@@ -6,7 +6,6 @@ import com.ixtatia.mall.ui.usercenter.activity.ResetPwdUpdateActivity;
 import com.ixtatia.mall.ui.usercenter.bean.GetSmsInfo;
 import com.ixtatia.mall.ui.usercenter.model.RegisterLoginModel;
 import com.ixtatia.mall.utils.ResourceUtils;
-import com.ixtatia.mall.utils.encypt.rsa.MD5Utils;
 
 import javax.inject.Inject;
 
@@ -24,9 +23,8 @@ public class ResetPwdUpdatePresenter extends RxPresenter<ResetPwdUpdateActivity,
      * 请求修改密码
      */
     public void resetPassword(String phone, String newPwd, String reNew) {
-        String pwdMd5 = MD5Utils.createMD532(newPwd);
         io.reactivex.disposables.Disposable disposable =
-                mModel.findPwd(phone, pwdMd5, reNew)
+                mModel.findPwd(phone, newPwd, reNew)
                         .doFinally(() -> cancelLoading())
                         .subscribeWith(new com.ixtatia.mall.utils.net.SubscriberImpl<>(
                                 info -> onResetSuccess(phone, info),

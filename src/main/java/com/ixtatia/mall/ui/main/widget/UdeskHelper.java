@@ -1,0 +1,17 @@
+package com.ixtatia.mall.ui.main.widget;
+
+import android.app.Activity;
+
+import com.ixtatia.mall.ui.usercenter.widget.CallServiceDialog;
+
+/**
+ * 在线客服入口。The customer-service chat SDK does not ship with this build, so the chat falls
+ * back to the hotline dialog.
+ */
+public class UdeskHelper {
+
+    public static void startChat(Activity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        new CallServiceDialog.CallServiceBuilder(activity).build().show();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixtatia.mall.ui.usercenter.presenter;
+
+import com.ixtatia.mall.base.RxPresenter_MembersInjector;
+import com.ixtatia.mall.ui.usercenter.model.PhoneCheckModel;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+public final class ModelMembersInjector implements MembersInjector<CheckLoginPresenter> {
+  private final Provider<PhoneCheckModel> modelProvider;
+
+  public ModelMembersInjector(Provider<PhoneCheckModel> modelProvider) {
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public void injectMembers(CheckLoginPresenter instance) {
+    injectCheckLoginPresenter(instance);
+  }
+
+  public static MembersInjector<CheckLoginPresenter> create(Provider<PhoneCheckModel> modelProvider) {
+    return new ModelMembersInjector(modelProvider);
+  }
+
+  public void injectCheckLoginPresenter(CheckLoginPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+
+        RxPresenter_MembersInjector.injectMModel(instance, modelProvider);
+  }
+}

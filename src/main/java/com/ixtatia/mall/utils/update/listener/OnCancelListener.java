@@ -1,0 +1,8 @@
+package com.ixtatia.mall.utils.update.listener;
+
+/**
+ * The user put the update off.
+ */
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,11 @@
+package com.ixtatia.mall.widget.magicIndicator.buildins.commonnavigator.abs;
+
+/**
+ * One title of a CommonNavigator.
+ */
+public interface IPagerTitleView {
+
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}
