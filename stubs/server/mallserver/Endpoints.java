@@ -272,7 +272,7 @@ final class Endpoints {
         });
         routes.put("POST /api/auth/linkman", r -> {
             User u = r.user();
-            String p1 = r.s("relativePhone"), p2 = r.s("otherPhone");
+            String p1 = r.s("relativePhone").replaceAll("[\\s-]", ""), p2 = r.s("otherPhone").replaceAll("[\\s-]", "");
             if (r.s("relativeName").isEmpty() || r.s("otherName").isEmpty()
                     || r.s("relativeRelation").isEmpty() || r.s("otherRelation").isEmpty()) throw fail("请填写完整的联系人信息");
             if (!p1.matches(PHONE) || !p2.matches(PHONE)) throw fail("联系人手机号格式不正确");
