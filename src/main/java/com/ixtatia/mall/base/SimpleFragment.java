@@ -27,11 +27,15 @@ public abstract class SimpleFragment extends RxFragment {
 
     private Unbinder mUnbinder;
 
+    //视图已绑定（onCreateView 之后、onDestroyView 之前）
+    protected boolean isBinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(getLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, mView);
+        isBinder = true;
         return mView;
     }
 
@@ -98,6 +102,7 @@ public abstract class SimpleFragment extends RxFragment {
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
+            isBinder = false;
         }
     }
 }
