@@ -72,6 +72,8 @@ final class Endpoints {
         });
         routes.put("POST /api/user/sms-code/check", r -> {
             if (!m.checkCode(r.s("phoneNum"), r.s("msgCode"), false)) throw fail("验证码错误或已失效");
+            User u = m.users.get(r.s("phoneNum"));
+            if (u != null) u.smsChecked = true; // the next login may come from a new device
             return null;
         });
         routes.put("POST /api/user/register", r -> {
@@ -80,13 +82,20 @@ final class Endpoints {
             if (m.users.containsKey(phone)) throw fail("该手机号已注册");
             if (!r.s("password").matches(MD5)) throw fail("密码格式不正确");
             if (!m.checkCode(phone, r.s("msgCode"), true)) throw fail("验证码错误或已失效");
-            m.newUser(phone, r.s("password"));
+            m.newUser(phone, r.s("password")).device = r.s("blackBox");
             return null;
         });
         routes.put("POST /api/user/login", r -> {
             User u = m.users.get(r.s("phoneNum"));
             if (u == null) throw fail("该手机号未注册");
             if (!u.password.equals(r.s("password"))) throw fail("手机号或密码错误");
+            // Another device than the account's last one (blackBox) signs in after an SMS check only.
+            String device = r.s("blackBox"), last = u.device == null ? "" : u.device;
+            if (!device.isEmpty() && !last.isEmpty() && !device.equals(last) && !u.smsChecked) {
+                return map("loginExceptionState", 1);
+            }
+            if (!device.isEmpty()) u.device = device;
+            u.smsChecked = false;
             m.signIn(u);
             return map("loginExceptionState", 0, "token", u.token, "customerId", u.customerId, "phoneNum", u.phone);
         });
@@ -215,8 +224,9 @@ final class Endpoints {
             User u = r.user();
             if (r.i("authType") != 3) throw fail("不支持的认证类型");
             if (!u.operatorStarted) throw fail("请先提交运营商服务密码");
-            if (u.operatorSms == null || !u.operatorSms.equals(r.s("task"))) throw fail("短信验证码错误");
-            u.operatorSms = null;
+            String picture = u.operatorPicture == null ? "" : u.operatorPicture; // typed before the SMS code
+            if (u.operatorSms == null || !(picture + u.operatorSms).equals(r.s("task"))) throw fail("短信验证码错误");
+            u.operatorSms = u.operatorPicture = null;
             u.statuses.put(6, 1);
             return null;
         });
@@ -298,13 +308,17 @@ final class Endpoints {
             u.operatorPassword = password; // the carrier accepted it and sends an SMS code
             u.operatorStarted = true;
             u.operatorSms = m.sendCode(u.phone);
+            u.operatorPicture = null;
             return null;
         });
         routes.put("GET /api/operator/task-status", r -> {
             User u = r.user();
             if (!u.operatorStarted) throw fail("请先提交运营商服务密码");
-            if ("sms_code".equals(r.s("task"))) u.operatorSms = m.sendCode(u.phone); // the carrier sends it again
-            return null; // no picture code asked
+            if (!"sms_code".equals(r.s("task"))) return null; // no picture code asked
+            // the carrier sends the code again and, against abuse, shows a picture code to type before it
+            u.operatorSms = m.sendCode(u.phone);
+            u.operatorPicture = String.valueOf(1000 + m.random.nextInt(9000));
+            return m.url() + "/img/captcha/" + m.nextId() + ".png";
         });
         routes.put("POST /juxinli/orgApi/rest/v2/messages/reset/req", this::operatorReset);
 
@@ -536,7 +550,8 @@ final class Endpoints {
         for (String key : new String[]{"educationCode", "ifMarriage", "liveTime"}) {
             if (r.i(key) < 1) throw fail("请完善个人信息");
         }
-        for (String key : new String[]{"provinceName", "cityName", "address", "companyName", "professionId"}) {
+        // province and city come from the device location, which the app saves without after 3 tries
+        for (String key : new String[]{"address", "companyName", "professionId"}) {
             if (r.s(key).isEmpty()) throw fail("请完善个人信息");
         }
         u.personal = r.body;
@@ -551,8 +566,8 @@ final class Endpoints {
         for (Order o : u.orders) {
             if (o.orderStatus != 1 && o.orderStatus != 91) used = used.add(o.goodsAmount).add(o.freight);
         }
-        return map("latestRiskIncomingStatus", 2, "usedCreditQuota", money(used),
-                "unusedCreditQuota", money(quota.subtract(used).max(BigDecimal.ZERO)));
+        return map("latestRiskIncomingStatus", u.riskStatus, "usedCreditQuota", money(used),
+                "unusedCreditQuota", money(u.riskStatus == 2 ? quota.subtract(used).max(BigDecimal.ZERO) : BigDecimal.ZERO));
     }
 
     private String image(Req r) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the mall's server (it can't be had): a small working server for the endpoints of
- * com.ixtatia.mall.api.* and GoodsService, the operator (聚信立) password reset under {server}/juxinli
- * and the H5 pages under {server}/h5/. State lives in memory, seeded from mall-data.json. This file
- * is the plumbing (HTTP, envelope, state, the hooks tests use); Endpoints.java holds the rules.
+ * com.ixtatia.mall.api.* and GoodsService, the operator (聚信立) password reset under {server}/juxinli,
+ * the H5 pages under {server}/h5/ and update packages under {server}/apk/. State lives in memory,
+ * seeded from mall-data.json. This file is the plumbing (HTTP, envelope, state, the hooks tests use);
+ * Endpoints.java holds the rules.
  */
 package mallserver;
 
@@ -79,6 +80,8 @@ public final class MallServer {
     private final HttpServer http;
     private final String url;
     private int seq = 1000;
+    private volatile boolean offline;  // offline(): requests go unanswered
+    private volatile String notice;    // maintenance(): every API request answers 1100
 
     private MallServer(int port) throws IOException {
         try (InputStreamReader in = new InputStreamReader(
@@ -115,6 +118,12 @@ public final class MallServer {
         return c == null ? null : c.code;
     }
 
+    /** The characters of the picture code the carrier last showed this phone, or null. */
+    public synchronized String lastPictureCode(String phone) {
+        User u = users.get(phone);
+        return u == null ? null : u.operatorPicture;
+    }
+
     /** Registers phone with this password (as typed) when new, signs in: {token, customerId}. */
     public synchronized String[] signUp(String phone, String password) {
         User u = users.get(phone);
@@ -137,6 +146,32 @@ public final class MallServer {
     /** The warehouse ships: order 51 (待发货) -> 61 (待收货). */
     public synchronized void ship(String shOrderId) {
         move(shOrderId, 51, 61);
+    }
+
+    /**
+     * The risk team's review of a user whose verification steps are all taken as done: 1 under
+     * review, 5 quota being updated, 2 approved, 3 rejected (loan/auth-progress).
+     */
+    public synchronized void review(String token, int riskStatus) {
+        User u = tokens.get(token);
+        u.identityDone = u.personalDone = true;
+        for (int type = 1; type <= 6; type++) u.statuses.put(type, 1);
+        u.riskStatus = riskStatus;
+    }
+
+    /** The page-stay reports received (statistic/duration), oldest first. */
+    public synchronized List<Map<String, String>> statistics() {
+        return new ArrayList<>(statistics);
+    }
+
+    /** The phone loses its network (true) or gets it back: meanwhile no request is answered. */
+    public void offline(boolean offline) {
+        this.offline = offline;
+    }
+
+    /** Down for maintenance with this notice, or back up (null): every API request answers "1100" and the notice. */
+    public void maintenance(String notice) {
+        this.notice = notice;
     }
 
     private Order move(String shOrderId, int from, int to) {
@@ -250,11 +285,16 @@ public final class MallServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            if (offline) return; // closed unanswered
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/h5/") || path.equals("/h5")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                         + "<title>分期商城</title></head><body><p>" + path.substring(3) + "</p></body></html>")
                         .getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("/apk/")) {
+                send(ex, 200, "application/vnd.android.package-archive", APK);
                 return;
             }
             if (path.startsWith("/files/") || path.startsWith("/img/")) {
@@ -275,6 +315,12 @@ public final class MallServer {
                 reply.put("code", "404");
                 reply.put("message", "接口不存在: " + path);
                 send(ex, 404, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (notice != null) {
+                reply.put("code", "1100");
+                reply.put("message", notice);
+                send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Req req = read(ex);
@@ -342,6 +388,9 @@ public final class MallServer {
     private static final byte[] PIXEL = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==");
 
+    // any /apk/ path: an installer package's worth of bytes to download (no real package)
+    private static final byte[] APK = new byte[256 * 1024];
+
     // ---- records ----
 
     /** One request: query + form or JSON fields as text, the JSON body, the signed-in user. */
@@ -390,13 +439,17 @@ public final class MallServer {
 
     static final class User {
         String customerId, phone, password, token;
+        String device;                               // blackBox of the last sign-in
+        boolean smsChecked;                          // an SMS check passed since
         String name, idCardNo;                       // verified identity
         String ocrName, ocrIdNumber;                 // read from the ID card
         String faceUrl, frontUrl, backUrl;
         boolean identityVerified, identityDone, personalDone, operatorStarted;
         final Map<Integer, Integer> statuses = new HashMap<>(); // verification step type -> 1 done
+        int riskStatus = 2;                          // the risk review once verified (review())
         JsonObject personal, linkmen;
         String operatorPassword, operatorSms;         // the carrier's service password, its SMS code
+        String operatorPicture;                       // the picture code it showed with a resent SMS code
         String operatorToken, operatorCaptcha;        // the 聚信立 password reset
         final Map<String, String> tasks = new HashMap<>();
         final Map<String, CartLine> cart = new LinkedHashMap<>(); // by goodsNumber + "|" + spec

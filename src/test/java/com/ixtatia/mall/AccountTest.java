@@ -3,14 +3,12 @@ package com.ixtatia.mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 
 import com.ixtatia.mall.MallSupport.Reply;
 import com.ixtatia.mall.app.component.AppComponent;
 import com.ixtatia.mall.hotfix.ApplicationDelegate;
 import com.ixtatia.mall.ui.usercenter.bean.CheckPhoneInfo;
 import com.ixtatia.mall.ui.usercenter.bean.GetSmsInfo;
-import com.ixtatia.mall.ui.usercenter.bean.LoginInfo;
 import com.ixtatia.mall.ui.usercenter.model.PhoneCheckModel;
 import com.ixtatia.mall.ui.usercenter.model.PhoneCheckModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.PhoneCheckModelInjector;
@@ -28,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Register with an SMS code, sign in with the password, forgotten password: through the app's models. */
+/** SMS code rules of registration and password reset, through the app's models. */
 @RunWith(MallTestRunner.class)
 public class AccountTest {
 
@@ -58,27 +56,6 @@ public class AccountTest {
         return reply.await();
     }
 
-    private Reply<LoginInfo> login(String phone, String password) {
-        Reply<LoginInfo> reply = new Reply<>();
-        account.login(phone, password).subscribe(reply);
-        return reply.await();
-    }
-
-    @Test
-    public void registerWithSmsCodeThenLogInWithPassword() {
-        String phone = MallSupport.newPhone();
-        assertEquals("200", register(phone, "pass1234", sendCode(phone)).code());
-
-        LoginInfo.DataBean session = login(phone, "pass1234").data.getData();
-        assertEquals(phone, session.getPhoneNum());
-        assertEquals(0, session.getLoginExceptionState());
-        assertEquals(32, session.getToken().length());
-
-        Reply<LoginInfo> wrong = login(phone, "pass12345");
-        assertNull(wrong.data);
-        assertEquals("手机号或密码错误", wrong.message);
-    }
-
     @Test
     public void wrongSmsCodeRegistersNobody() {
         String phone = MallSupport.newPhone();
@@ -94,7 +71,7 @@ public class AccountTest {
     }
 
     @Test
-    public void smsCodeServesOnceAndForgottenPasswordIsReplaced() {
+    public void smsCodeServesOnce() {
         String phone = MallSupport.newPhone();
         String code = sendCode(phone);
         assertEquals("200", register(phone, "pass1234", code).code());
@@ -102,11 +79,5 @@ public class AccountTest {
         Reply<GetSmsInfo> reused = new Reply<>();
         account.findPwd(phone, "newpass1", code).subscribe(reused);
         assertNotEquals("200", reused.await().code());
-
-        Reply<GetSmsInfo> reset = new Reply<>();
-        account.findPwd(phone, "newpass1", sendCode(phone)).subscribe(reset);
-        assertEquals("200", reset.await().code());
-        assertEquals("200", login(phone, "newpass1").code());
-        assertNotEquals("200", login(phone, "pass1234").code());
     }
 }

@@ -6,12 +6,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
+import com.ixtatia.mall.api.AuthenticationApiService;
 import com.ixtatia.mall.base.BaseEntity;
+import com.ixtatia.mall.hotfix.ApplicationDelegate;
 import com.ixtatia.mall.utils.net.CommonSubscriber;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +75,48 @@ public final class MallSupport {
         return launch(intent);
     }
 
+    private static long lastTap;
+
+    /** Taps view id, then idles; taps closer together than DeviceUtils' double-tap guard (500 ms) are spaced out. */
+    public static void tap(Activity activity, int id) {
+        settle(Math.max(0, lastTap + 510 - System.currentTimeMillis()));
+        lastTap = System.currentTimeMillis();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into the EditText id, replacing what it held. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app to start an activity; it must be of type. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!next[0].getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
+        }
+        return next[0];
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one (request), as the system does. */
+    public static void deliverResult(Activity caller, Intent request, Activity finished) {
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows a list shows, laid out on a phone-sized screen. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
     /** A random phone number, new to the server. */
     public static String newPhone() {
         return "13" + String.format("%09d", new Random().nextInt(1_000_000_000));
@@ -81,6 +130,28 @@ public final class MallSupport {
                 .putString("token", session[0]).putString("customerId", session[1])
                 .putString("phoneNum", phone).putString("nickName", phone).commit();
         return session[0];
+    }
+
+    /** signIn(), then the user passes the identity step as the app does (face, ID card, name and number checked). */
+    public static String signInVerified() {
+        String token = signIn();
+        AuthenticationApiService auth = ApplicationDelegate.getAppComponent().getAuthenticationApiService();
+        String image = "AAAA"; // Base64 of any picture
+        auth.faceAuthentication(image, "1").blockingFirst();
+        auth.recognizeIdCardFront(image, "1").blockingFirst();
+        auth.recognizeIdCardBack(image, "1").blockingFirst();
+        auth.verifyIdentity("王小明", newIdNumber(), "1").blockingFirst();
+        if (!"200".equals(auth.identityNext().blockingFirst().code)) throw new AssertionError("identity not passed");
+        return token;
+    }
+
+    /** A valid ID card number (check digit included), new to the server. */
+    public static String newIdNumber() {
+        String id = "11010519" + String.format("%09d", new Random().nextInt(1_000_000_000));
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
+        return id + "10X98765432".charAt(sum % 11);
     }
 
     /** The lifecycle owners the models bind their requests to. */

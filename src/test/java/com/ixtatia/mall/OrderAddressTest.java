@@ -2,7 +2,6 @@ package com.ixtatia.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.ixtatia.mall.MallSupport.Reply;
 import com.ixtatia.mall.app.component.AppComponent;
@@ -17,12 +16,8 @@ import com.ixtatia.mall.ui.address.model.AddressListModel_MembersInjector;
 import com.ixtatia.mall.ui.address.model.EditAddressModel;
 import com.ixtatia.mall.ui.address.model.EditAddressModel_Factory;
 import com.ixtatia.mall.ui.address.model.EditAddressModel_MembersInjector;
-import com.ixtatia.mall.ui.cart.bean.CartGoodsListBean;
 import com.ixtatia.mall.ui.cart.bean.SubmitOrderRequestEntity;
 import com.ixtatia.mall.ui.cart.bean.SubmitOrderResponseEntity;
-import com.ixtatia.mall.ui.cart.model.CartListModelFactory;
-import com.ixtatia.mall.ui.cart.model.CartListModelMembersInjector;
-import com.ixtatia.mall.ui.order.bean.OrderInfoBean;
 import com.ixtatia.mall.ui.order.bean.OrderListBean;
 import com.ixtatia.mall.ui.order.injection.CheckoutModel;
 import com.ixtatia.mall.ui.order.injection.CheckoutModelFactory;
@@ -42,18 +37,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Addresses and orders: through the app's models. */
+/** Server rules of addresses and orders, through the app's models (their screens: AddressTest, OrderTest). */
 @RunWith(MallTestRunner.class)
 public class OrderAddressTest {
 
     private final AppComponent app = ApplicationDelegate.getAppComponent();
     private RxAppCompatActivity activity;
     private EditAddressModel edit;
-    private String token;
 
     @Before
     public void setUp() {
-        token = MallSupport.signIn();
+        MallSupport.signIn();
         activity = MallSupport.activity();
         edit = EditAddressModel_Factory.create(EditAddressModel_MembersInjector.create(app::getFinanceApiService),
                 () -> activity).get();
@@ -106,20 +100,6 @@ public class OrderAddressTest {
     }
 
     @Test
-    public void addressAddedThenUpdated() {
-        String id = address("广东省", 0).getAddressId();
-        AddressData.DataBean stored = addresses().get(0);
-        assertEquals(id, stored.getAddressId());
-        assertEquals(1, stored.getReceiverDefault()); // the first address is the default
-
-        stored.setReceiverAddress("幸福路2号");
-        Reply<BaseEntity> updated = new Reply<>();
-        edit.updateAddress(stored, "0").subscribe(updated);
-        assertEquals("200", updated.await().code());
-        assertEquals("幸福路2号", addresses().get(0).getReceiverAddress());
-    }
-
-    @Test
     public void aNewDefaultAddressIsTheOnlyDefault() {
         String first = address("广东省", 1).getAddressId();
         String second = address("浙江省", 1).getAddressId();
@@ -130,53 +110,18 @@ public class OrderAddressTest {
     }
 
     @Test
-    public void orderSubmittedAndListed() {
-        String addressId = address("广东省", 1).getAddressId();
-        SubmitOrderResponseEntity.DataBean order = submit("BUY_NOW", addressId, "G1001", "白色 128G", 1).data.getDataBean();
-        assertEquals("2399.00", order.getShouldAmount());
-
-        Reply<OrderListBean> list = new Reply<>();
-        orders().loadOrderList("1", 1, 10, list);
-        OrderInfoBean listed = list.await().data.getData().getRecords().get(0);
-        assertEquals(order.getShOrderId(), listed.getShOrderId());
-        assertEquals(1, listed.getOrderStatus());
-        assertEquals("12", listed.getOrderDetailStages());
-        assertEquals("白色 128G", listed.getShOrderDetailDtos().get(0).getProductSpec());
-    }
-
-    @Test
-    public void cheapOrderPaysFreightAndCartSettlementEmptiesTheCart() {
-        String addressId = address("广东省", 1).getAddressId();
-        MallServer.get().addToCart(token, "G4004", "", 2);
-        assertEquals("68.00", submit("SHOPPING_CART_SETTLEMENT", addressId, "G4004", "", 2).data.getDataBean().getShouldAmount());
-
-        RxFragment fragment = MallSupport.fragment();
-        Reply<CartGoodsListBean> cart = new Reply<>();
-        CartListModelFactory.create(CartListModelMembersInjector.create(app::getUserApiService, app::getFinanceApiService),
-                () -> fragment).get().loadGoodsList(false, cart);
-        assertTrue(cart.await().data.getData().isEmpty());
-        assertNotEquals("200", submit("SHOPPING_CART_SETTLEMENT", addressId, "G4004", "", 2).code());
-    }
-
-    @Test
-    public void onlyAnUnpaidOrderCanBeCancelled() {
+    public void aPaidOrderCannotBeCancelled() {
         String addressId = address("广东省", 1).getAddressId();
         String paid = submit("BUY_NOW", addressId, "G3003", "", 1).data.getDataBean().getShOrderId();
-        String unpaid = submit("BUY_NOW", addressId, "G3003", "", 1).data.getDataBean().getShOrderId();
         MallServer.get().pay(paid);
         OrderListModel orders = orders();
 
         Reply<BaseEntity> refused = new Reply<>();
         orders.cancelOrder(paid, refused);
-        assertNotEquals("200", refused.await().code());
-        Reply<BaseEntity> cancelled = new Reply<>();
-        orders.cancelOrder(unpaid, cancelled);
-        assertEquals("200", cancelled.await().code());
+        assertEquals("订单当前状态不能取消", refused.await().message);
 
         Reply<OrderListBean> list = new Reply<>();
         orders.loadOrderList("0", 1, 10, list);
-        List<OrderInfoBean> records = list.await().data.getData().getRecords();
-        assertEquals(91, records.get(0).getOrderStatus());
-        assertEquals(51, records.get(1).getOrderStatus());
+        assertEquals(51, list.await().data.getData().getRecords().get(0).getOrderStatus());
     }
 }

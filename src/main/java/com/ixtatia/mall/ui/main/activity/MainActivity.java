@@ -231,10 +231,4 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BottomB
             ActivityStackManager.getInstance().exitApp(this, false);
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        unregisterEventBus();
-        super.onDestroy();
-    }
 }

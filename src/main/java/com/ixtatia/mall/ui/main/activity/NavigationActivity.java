@@ -7,10 +7,9 @@ import com.ixtatia.mall.utils.prefs.NoClearSPHelper;
 import com.ixtatia.mall.widget.statusbarcompat.StatusBarCompat;
 
 import butterknife.OnClick;
-import butterknife.OnLongClick;
 
 /**
- * 引导页, shown on the first start. A long press on the picture opens the test jump page.
+ * 引导页, shown on the first start.
  */
 @Route(path = "/main/NavigationActivity")
 public class NavigationActivity extends SimpleActivity {
@@ -34,11 +33,5 @@ public class NavigationActivity extends SimpleActivity {
         new NoClearSPHelper().setBoolean(SplashActivity.KEY_FIRST_OPEN, false);
         startActivity("/main/MainActivity");
         finish();
-    }
-
-    @OnLongClick(R.id.img_guide)
-    public boolean onGuideLongClicked() {
-        startActivity("/main/TestSkipActivity");
-        return true;
     }
 }

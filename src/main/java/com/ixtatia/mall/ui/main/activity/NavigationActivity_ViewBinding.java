@@ -15,8 +15,6 @@ public class NavigationActivity_ViewBinding implements Unbinder {
 
   private View viewBtnStart;
 
-  private View viewImgGuide;
-
   @UiThread
   public NavigationActivity_ViewBinding(NavigationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,14 +33,6 @@ public class NavigationActivity_ViewBinding implements Unbinder {
         target.onStartClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_guide, "method 'onGuideLongClicked'");
-    viewImgGuide = view;
-    view.setOnLongClickListener(new View.OnLongClickListener() {
-      @Override
-      public boolean onLongClick(View p0) {
-        return target.onGuideLongClicked();
-      }
-    });
   }
 
   @Override
@@ -53,7 +43,5 @@ public class NavigationActivity_ViewBinding implements Unbinder {
 
     viewBtnStart.setOnClickListener(null);
     viewBtnStart = null;
-    viewImgGuide.setOnLongClickListener(null);
-    viewImgGuide = null;
   }
 }

@@ -17,6 +17,7 @@ import com.ixtatia.mall.app.component.ActivityComponent;
 import com.ixtatia.mall.base.BaseActivity;
 import com.ixtatia.mall.ui.usercenter.bean.AuthProgressBean;
 import com.ixtatia.mall.ui.usercenter.bean.MessageEvent;
+import com.ixtatia.mall.ui.usercenter.bean.UserInfoBean;
 import com.ixtatia.mall.ui.usercenter.fragment.CompleteInfoFragment;
 import com.ixtatia.mall.ui.usercenter.fragment.CreditFragment;
 import com.ixtatia.mall.ui.usercenter.fragment.IdentityFragment;
@@ -58,6 +59,8 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     private CompleteInfoFragment completeInfoFragment;
     private CreditFragment creditFragment;
     private Fragment currentFragment;
+    // 个人信息已提交过：可从进度条再次打开修改
+    private boolean personalInfoDone;
 
     @Override
     protected int getLayoutId() {
@@ -68,6 +71,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     protected void initView() {
         EventBusUtils.register(this);
         mTvTitle.setText("用户认证");
+        mProgressView.setOnClickListener(v -> editCompleteInfo());
         showLoadingDialog();
         mPresenter.loadAuthProgress();
     }
@@ -82,6 +86,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
      */
     public void showAuthProgress(AuthProgressBean.DataBean data) {
         cancelLoadingDialog();
+        personalInfoDone = data != null && data.getIsPersonalInfo() == 1;
         if (data == null || data.getIsIdentityAuth() != 1) {
             showIdentity(data);
         } else if (data.getIsPersonalInfo() != 1) {
@@ -111,6 +116,33 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         switchTo(completeInfoFragment);
         // Sticky: the fragment registers in its initView, after this post; it then locates the
         // user for the address.
+        EventBusUtils.postSticky(new MessageEvent(CompleteInfoFragment.TAG));
+    }
+
+    /**
+     * Submitted personal info opens again from the step bar, filled from the server, to be
+     * updated (CompleteInfoFragment's edit mode closes this screen once saved).
+     */
+    private void editCompleteInfo() {
+        if (personalInfoDone && currentFragment != completeInfoFragment) {
+            showLoadingDialog();
+            mPresenter.loadPersonalInfo();
+        }
+    }
+
+    public void showPersonalInfo(UserInfoBean.DataBean data) {
+        cancelLoadingDialog();
+        if (completeInfoFragment != null) {
+            // the first-time form gives way to the edit form
+            getSupportFragmentManager().beginTransaction().remove(completeInfoFragment).commitAllowingStateLoss();
+        }
+        completeInfoFragment = new CompleteInfoFragment();
+        completeInfoFragment.setEditMode(true);
+        Bundle bundle = pageBundle();
+        bundle.putSerializable("userData", data);
+        completeInfoFragment.setArguments(bundle);
+        mProgressView.setProgress(2);
+        switchTo(completeInfoFragment);
         EventBusUtils.postSticky(new MessageEvent(CompleteInfoFragment.TAG));
     }
 
@@ -158,6 +190,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         if ("2".equals(event.getData())) {
             showCompleteInfo();
         } else if ("3".equals(event.getData())) {
+            personalInfoDone = true;
             showCredit();
         }
     }

@@ -520,6 +520,12 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
                 checkUpdate();
             }
         }
+
+        if (requestCode == REQUEST_DOWNLOAD_APK) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                downloadApk();
+            }
+        }
     }
 
     private void dialPhone(String phone) {
@@ -549,7 +555,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
     }
 
     public void downloadApk() {
-        DownGJListener downGJListener = new DownGJListener(this, appVersion, appName, new DownGJListener.DownLoaderListener() {
+        DownGJListener downGJListener = new DownGJListener(this, null, appName, new DownGJListener.DownLoaderListener() {
             @Override
             public void onStart() {
                 isDownloading = true;

@@ -541,7 +541,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         if (!AndroidUtil.checkLogin()) {
             Bundle bundle = new Bundle();
             bundle.putString("page_Id", PageNames.pageMyCenter);
-            startActivity("/usercenter/CheckLoginActivity");
+            startActivity("/usercenter/CheckLoginActivity", bundle);
             return true;
         }
         return false;

@@ -5,6 +5,7 @@ import com.ixtatia.mall.base.BaseEntity;
 import com.ixtatia.mall.base.RxPresenter;
 import com.ixtatia.mall.ui.usercenter.activity.AuthenticationActivity;
 import com.ixtatia.mall.ui.usercenter.bean.AuthProgressBean;
+import com.ixtatia.mall.ui.usercenter.bean.UserInfoBean;
 import com.ixtatia.mall.ui.usercenter.model.CallRecordModel;
 import com.ixtatia.mall.utils.ResourceUtils;
 import com.ixtatia.mall.utils.net.CommonSubscriber;
@@ -44,6 +45,28 @@ public class AuthenticationPresenter extends RxPresenter<AuthenticationActivity,
             public void netConnectError() {
                 mView.showToast(ResourceUtils.getString(R.string.network_connect_error));
                 mView.showAuthProgress(null);
+            }
+        });
+    }
+
+    /**
+     * 已提交的个人信息，供修改
+     */
+    public void loadPersonalInfo() {
+        mModel.loadPersonalInfo(new CommonSubscriber() {
+            @Override
+            public void getData(BaseEntity baseEntity) {
+                mView.showPersonalInfo(((UserInfoBean) baseEntity).getData());
+            }
+
+            @Override
+            public void showExtraOp(String message) {
+                mView.showToast(message);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.showToast(ResourceUtils.getString(R.string.network_connect_error));
             }
         });
     }
