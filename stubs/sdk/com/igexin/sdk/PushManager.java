@@ -1,5 +1,5 @@
-// Stand-in for the GeTui push SDK (not served): records the app's push service and intent service and gives
-// the install a client id; there is no push channel here, so no message ever arrives.
+// Stand-in for the GeTui push SDK (not served): gives the install a client id; there is no push channel
+// here, so no message ever arrives.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import java.util.UUID;
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
-    private Class<?> pushService;
-    private Class<?> intentService;
     private String clientId;
 
     private PushManager() {
@@ -22,7 +20,6 @@ public class PushManager {
     }
 
     public void initialize(Context context, Class<?> pushService) {
-        this.pushService = pushService;
         if (clientId == null) {
             clientId = UUID.randomUUID().toString().replace("-", "");
         }
@@ -30,7 +27,6 @@ public class PushManager {
     }
 
     public void registerPushIntentService(Context context, Class<?> intentService) {
-        this.intentService = intentService;
         Log.i("PushManager", "registered " + intentService.getName());
     }
 

@@ -12,18 +12,13 @@ import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Activity activity;
-    private UMWeb media;
     private UMShareListener listener;
-    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private SHARE_MEDIA platform;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 
@@ -33,7 +28,6 @@ public class ShareAction {
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
-        this.displayList = platforms;
         return this;
     }
 

@@ -1,6 +1,7 @@
 package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
+import static com.ixtatia.mall.MallSupport.type;
 import static com.ixtatia.mall.MallTest.click;
 import static com.ixtatia.mall.MallTest.column;
 import static com.ixtatia.mall.MallTest.row;
@@ -51,10 +52,6 @@ public class AddressTest {
         assertTrue(closed.isFinishing());
         shadowOf(from).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         MallSupport.settle(50);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Picks province, city and district in the region dialog. */
@@ -157,8 +154,7 @@ public class AddressTest {
         click(edit.findViewById(R.id.saveAddress)); // 10 digits
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.phoneNumbValue, "23800001111"); // 11 digits, no mobile number: the server refuses it
-        MallSupport.settle(600); // a tap again within 0.5 s is taken for a double tap
-        click(edit.findViewById(R.id.saveAddress));
+        MallSupport.tap(edit, R.id.saveAddress); // again, past the double-tap guard
         idleUntil(() -> "收货人手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
     }

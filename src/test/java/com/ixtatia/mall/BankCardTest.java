@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -59,7 +58,7 @@ public class BankCardTest {
     private final FinanceApiService finance = ApplicationDelegate.getAppComponent().getFinanceApiService();
 
     /** A card number of the bank with this BIN, new to the server. */
-    private static String newCard(String bin) {
+    static String newCard(String bin) {
         return bin + String.format("%010d", (long) (new Random().nextDouble() * 1e10));
     }
 
@@ -68,7 +67,8 @@ public class BankCardTest {
     }
 
     /** A card bound as the app binds one: an SMS code to the bank's phone, then bind. */
-    private void bound(String card) {
+    static void bound(String card) {
+        FinanceApiService finance = ApplicationDelegate.getAppComponent().getFinanceApiService();
         String serial = finance.getBindSmsCode("2", BANK_PHONE, "", card, "", "", "").blockingFirst().getData();
         assertEquals("200", finance.bind("2", "", card, "1", serial, MallServer.get().lastSmsCode(BANK_PHONE), "", "")
                 .blockingFirst().code);
@@ -120,6 +120,14 @@ public class BankCardTest {
         Activity step1 = MallSupport.launch(new Intent(app, BindCardStep1Activity.class));
         idleUntil(() -> "王小明".equals(((TextView) step1.findViewById(R.id.text_bind_name)).getText().toString()));
         return step1;
+    }
+
+    /** View id of a shown dialog, once one holds it (the card page's advertisement may show over it). */
+    private static View inDialog(int id) {
+        View[] found = new View[1];
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && (found[0] = d.findViewById(id)) != null));
+        return found[0];
     }
 
     private static void openMore(FragmentActivity manager, int item) {
@@ -184,8 +192,7 @@ public class BankCardTest {
         MallSupport.signInVerified();
         Activity step1 = openStep1();
         typeDigits(step1, R.id.text_bind_card_number, "955880"); // no bank of the list has this BIN
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_know) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_know).performClick();
+        inDialog(R.id.text_know).performClick();
         MallSupport.started(UserLoadH5Activity.class); // the supported banks
 
         String card = newCard("622202");
@@ -202,9 +209,7 @@ public class BankCardTest {
         ((EditText) step2.findViewById(R.id.text_bind_code)).setText("");
         typeDigits(step2, R.id.text_bind_code, code.equals("000000") ? "000001" : "000000");
         tap(step2, R.id.next);
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.text_reason_show) != null);
-        Dialog failed = ShadowDialog.getLatestDialog();
-        assertEquals("验证码错误", ((TextView) failed.findViewById(R.id.text_reason_show)).getText().toString());
+        assertEquals("验证码错误", ((TextView) inDialog(R.id.text_reason_show)).getText().toString());
         assertFalse(step2.isFinishing());
         assertTrue(serverCards().isEmpty());
     }

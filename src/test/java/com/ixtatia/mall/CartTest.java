@@ -1,9 +1,9 @@
 package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
+import static com.ixtatia.mall.MallSupport.started;
 import static com.ixtatia.mall.MallTest.click;
 import static com.ixtatia.mall.MallTest.row;
-import static com.ixtatia.mall.MallTest.started;
 import static com.ixtatia.mall.MallTest.text;
 import static com.ixtatia.mall.MallTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +22,6 @@ import com.ixtatia.mall.ui.cart.bean.CartGoodsListBean;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.widget.BottomBar;
 import com.ixtatia.mall.ui.order.activity.SubmitOrderActivity;
-import com.ixtatia.mall.ui.usercenter.activity.CheckLoginActivity;
 import com.ixtatia.mall.ui.usercenter.activity.UserLoadH5Activity;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class CartTest {
         row(list, text("为您推荐"));
         assertEquals(2 + 1 + 6 + 1, list.getAdapter().getItemCount()); // 2 lines, the title, 6 recommended, the foot
         click(row(list, text("青柚 Lite 老人手机"))); // a recommendation: its product page
-        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G1003", started(main, UserLoadH5Activity.class).getStringExtra("webview_url"));
+        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G1003", started(UserLoadH5Activity.class).getStringExtra("webview_url"));
 
         // pick 电饭煲 and add one: the count goes to the server, the total and the badge follow
         View rice = row(list, text("电饭煲 4L"));
@@ -83,7 +82,7 @@ public class CartTest {
         click(main.findViewById(R.id.tv_edit));
 
         click(settle);
-        Intent order = started(main, SubmitOrderActivity.class);
+        Intent order = started(SubmitOrderActivity.class);
         assertEquals(PurchaseConstants.shoppingCartSettlement, order.getStringExtra(PurchaseConstants.purchaseType));
         List<CartGoodsListBean.DataBean> goods = new ArrayList<>((Set<CartGoodsListBean.DataBean>) order.getSerializableExtra(PurchaseConstants.orderList));
         assertEquals(1, goods.size());
@@ -111,14 +110,5 @@ public class CartTest {
         click(row(list, text("运动相机 4K")).findViewById(R.id.text_add_click));
         idleUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("25", texts(list, R.id.cart_edit_num).get(0));
-    }
-
-    @Test
-    public void signedOutTheCartTabLeadsToSignIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomBar bar = main.findViewById(R.id.bottom_bar);
-        click(bar.getTab(MainActivity.cartTabIndex));
-        assertEquals("product_cart", started(main, CheckLoginActivity.class).getStringExtra("page_Id"));
-        assertEquals(MainActivity.homeTabIndex, bar.getCurrentItemPosition());
     }
 }

@@ -20,38 +20,25 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.ixtatia.mall.MallSupport.Reply;
-import com.ixtatia.mall.app.component.AppComponent;
 import com.ixtatia.mall.app.config.ApiModule;
-import com.ixtatia.mall.hotfix.ApplicationDelegate;
-import com.ixtatia.mall.ui.address.bean.AddResult;
-import com.ixtatia.mall.ui.address.bean.AddressData;
-import com.ixtatia.mall.ui.address.model.EditAddressModel_Factory;
-import com.ixtatia.mall.ui.address.model.EditAddressModel_MembersInjector;
 import com.ixtatia.mall.ui.cart.activity.CartActivity;
 import com.ixtatia.mall.ui.cart.bean.CartGoodsListBean;
-import com.ixtatia.mall.ui.cart.bean.SubmitOrderRequestEntity;
-import com.ixtatia.mall.ui.cart.bean.SubmitOrderResponseEntity;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.fragment.TabLoanH5Fragment;
 import com.ixtatia.mall.ui.main.widget.BottomBar;
 import com.ixtatia.mall.ui.order.activity.OrderActivity;
 import com.ixtatia.mall.ui.order.activity.OrderDetailsActivity;
 import com.ixtatia.mall.ui.order.activity.SubmitOrderActivity;
-import com.ixtatia.mall.ui.order.injection.CheckoutModelFactory;
-import com.ixtatia.mall.ui.order.injection.CheckoutModelMembersInjector;
 import com.ixtatia.mall.ui.usercenter.activity.AuthenticationActivity;
 import com.ixtatia.mall.ui.usercenter.activity.BindCardStep1Activity;
 import com.ixtatia.mall.ui.usercenter.activity.CheckLoginActivity;
 import com.ixtatia.mall.ui.usercenter.activity.TaobaoAuthH5Activity;
 import com.ixtatia.mall.ui.usercenter.activity.UserLoadH5Activity;
 import com.ixtatia.mall.utils.AndroidUtil;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -68,6 +55,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The H5 pages (UserLoadH5Activity, the loan tab, the Taobao page). No page runs here: where a page
@@ -155,49 +143,26 @@ public class H5PageTest {
         assertTrue(other.isFinishing());
     }
 
-    private String unpaidOrder() {
-        AppComponent app = ApplicationDelegate.getAppComponent();
-        RxAppCompatActivity activity = MallSupport.activity();
-        AddressData.DataBean a = new AddressData.DataBean();
-        a.setReceiverName("李四");
-        a.setReceiverPhone("13912345678");
-        a.setProvince("广东省");
-        a.setCity("某市");
-        a.setDistrict("某区");
-        a.setReceiverAddress("幸福路1号");
-        Reply<AddResult> added = new Reply<>();
-        EditAddressModel_Factory.create(EditAddressModel_MembersInjector.create(app::getFinanceApiService), () -> activity)
-                .get().addAddress(a).subscribe(added);
-        SubmitOrderRequestEntity.Product product = new SubmitOrderRequestEntity.Product();
-        product.setProductId("G3003");
-        product.setProductSpec("");
-        product.setProductQty("1");
-        SubmitOrderRequestEntity request = new SubmitOrderRequestEntity();
-        request.setCustomerPhone("");
-        request.setPurchaseType("BUY_NOW");
-        request.setAddressId((String) added.await().data.data);
-        request.setProductInfo(Collections.singletonList(product));
-        Reply<SubmitOrderResponseEntity> submitted = new Reply<>();
-        CheckoutModelFactory.create(CheckoutModelMembersInjector.create(app::getFinanceApiService, app::getUserApiService),
-                () -> activity).get().submitOrder(request, submitted);
-        return submitted.await().data.getDataBean().getShOrderId();
+    /** The page's pay button answers once in 1.5 s: the user taps again after that. */
+    private static void payLater() {
+        ReflectionHelpers.setStaticField(UserLoadH5Activity.class, "lastClickTime", 0L);
     }
 
     @Test
     public void paymentStandInsAnswerUnpaidAndThePageIsToldSo() {
         MallSupport.signIn();
-        String orderId = unpaidOrder();
+        String orderId = OrderTest.order(OrderTest.address("广东省", 1), "G3003", "", 1);
         UserLoadH5Activity cashier = page(ApiModule.checkstandUrl + "?orderId=" + orderId, orderId);
         List<String> scripts = web(cashier, R.id.webview).scripts;
 
         bridge(cashier).wxZfbPay("0", orderId, UserLoadH5Activity.TYPE_ALIPAY); // "0": Alipay
         idleUntil(() -> scripts.contains("payCallBacks('error')"));
-        MallSupport.settle(1600); // the page's pay button answers once in 1.5 s
+        payLater();
         scripts.clear();
         bridge(cashier).wxZfbPay("1", orderId, UserLoadH5Activity.TYPE_WECHAT); // "1": WeChat
         idleUntil(() -> scripts.contains("payCallBacks('error')"));
 
-        MallSupport.settle(1600);
+        payLater();
         scripts.clear();
         PayTask.sPaidByTest = true; // this test's own call: Alipay answers paid once
         bridge(cashier).wxZfbPay("0", orderId, UserLoadH5Activity.TYPE_ALIPAY);

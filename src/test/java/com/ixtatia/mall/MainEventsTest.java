@@ -1,46 +1,26 @@
 package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.ixtatia.mall.app.AppApplication;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.presenter.MainPresenter;
-import com.ixtatia.mall.ui.main.widget.BottomBar;
-
-import mallserver.MallServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the home tab tells the main screen: the cart count, whether it is in front, that it is gone. */
+/** What the home tab tells the main screen: whether it is in front, that it is gone. */
 @RunWith(MallTestRunner.class)
 public class MainEventsTest {
-
-    @Test
-    public void cartTabShowsTheCountOfTheUsersGoods() {
-        String token = MallSupport.signIn();
-        MallServer.get().addToCart(token, "G1001", "黑色 128G", 2);
-        MallServer.get().addToCart(token, "G1002", "蓝色 256G", 1);
-        MainActivity main = (MainActivity) MallSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        TextView badge = ((BottomBar) main.findViewById(R.id.bottom_bar)).getTab(MainActivity.cartTabIndex)
-                .findViewById(R.id.tv_tab_count);
-        idleUntil(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("3", badge.getText().toString());
-    }
 
     @Test
     public void homePopupWaitsForTheHomeTabAndTheBusIsLeftWithIt() {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.ixtatia.mall.api.AuthenticationApiService;
 import com.ixtatia.mall.base.BaseEntity;
 import com.ixtatia.mall.hotfix.ApplicationDelegate;
+import com.ixtatia.mall.utils.DeviceUtils;
 import com.ixtatia.mall.utils.net.CommonSubscriber;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle2.components.support.RxFragment;
@@ -26,6 +27,7 @@ import mallserver.MallServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the tests share: the looper, a signed-in user, lifecycle owners for the models, a reply catcher. */
 public final class MallSupport {
@@ -75,12 +77,9 @@ public final class MallSupport {
         return launch(intent);
     }
 
-    private static long lastTap;
-
-    /** Taps view id, then idles; taps closer together than DeviceUtils' double-tap guard (500 ms) are spaced out. */
+    /** Taps view id, then idles; DeviceUtils' double-tap guard (500 ms) takes it for a tap after a pause. */
     public static void tap(Activity activity, int id) {
-        settle(Math.max(0, lastTap + 510 - System.currentTimeMillis()));
-        lastTap = System.currentTimeMillis();
+        ReflectionHelpers.setStaticField(DeviceUtils.class, "lastClickTime", 0L);
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -173,9 +172,8 @@ public final class MallSupport {
 
     /** Catches what a model's request hands its CommonSubscriber. */
     public static class Reply<T extends BaseEntity> extends CommonSubscriber<T> {
-        public T reply;
+        private T reply;
         public T data;
-        public String message;
         private Throwable error;
         private boolean ended;
 
@@ -192,7 +190,6 @@ public final class MallSupport {
 
         @Override
         public void showExtraOp(String message) {
-            this.message = message;
         }
 
         @Override
@@ -216,10 +213,6 @@ public final class MallSupport {
             idleUntil(() -> ended);
             if (reply == null) throw new AssertionError("the request failed or was filtered", error);
             return this;
-        }
-
-        public String code() {
-            return reply.code;
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
+import static com.ixtatia.mall.MallSupport.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,15 +99,6 @@ public class MallTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity the app asked for last from this screen (or else from anywhere), not started. */
-    static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void homeShowsSectionsAndOpensTargets() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,19 +111,19 @@ public class MallTest {
         ConvenientBanner<?> top = (ConvenientBanner<?>) all(list, v -> v instanceof ConvenientBanner).get(0);
         click(((ViewGroup) top.getChildAt(0)).getChildAt(0));
         assertEquals(MallServer.get().url() + "/h5/activity/new?activityId=A001",
-                started(main, UserLoadH5Activity.class).getStringExtra("webview_url"));
+                started(UserLoadH5Activity.class).getStringExtra("webview_url"));
         // a category: its goods
         click((View) all(row(list, text("数码")), text("数码")).get(0).getParent());
-        assertEquals("C04", started(main, GoodsSortActivity.class).getStringExtra("categoryNum"));
+        assertEquals("C04", started(GoodsSortActivity.class).getStringExtra("categoryNum"));
         // the middle banner links a category
         View middle = row(list, v -> v.getId() == R.id.banner && v != top);
         click(((ViewGroup) ((ViewGroup) middle.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
-        assertEquals("C03", started(main, GoodsSortActivity.class).getStringExtra("categoryNum"));
+        assertEquals("C03", started(GoodsSortActivity.class).getStringExtra("categoryNum"));
         // goods of a hot section, and of the bottom grid: their product pages
         click(row(list, text("星河 X1 手机 8+128G")));
-        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G1001", started(main, UserLoadH5Activity.class).getStringExtra("webview_url"));
+        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G1001", started(UserLoadH5Activity.class).getStringExtra("webview_url"));
         click(row(list, text("智能手表 运动版")));
-        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G4002", started(main, UserLoadH5Activity.class).getStringExtra("webview_url"));
+        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G4002", started(UserLoadH5Activity.class).getStringExtra("webview_url"));
     }
 
     @Test
@@ -170,6 +161,6 @@ public class MallTest {
         assertEquals("电子秤 体脂款", texts(goods, R.id.item_goods_title).get(texts(goods, R.id.item_goods_title).size() - 1));
 
         click(row(goods, text("电子秤 体脂款")));
-        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G4022", started(sort, UserLoadH5Activity.class).getStringExtra("webview_url"));
+        assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G4022", started(UserLoadH5Activity.class).getStringExtra("webview_url"));
     }
 }

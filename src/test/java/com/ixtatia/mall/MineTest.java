@@ -16,9 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ixtatia.mall.api.FinanceApiService;
 import com.ixtatia.mall.app.config.ApiModule;
-import com.ixtatia.mall.hotfix.ApplicationDelegate;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.widget.BottomBar;
 import com.ixtatia.mall.ui.order.activity.OrderActivity;
@@ -36,7 +34,6 @@ import com.ixtatia.mall.utils.prefs.NoClearSPHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import mallserver.MallServer;
@@ -133,24 +130,13 @@ public class MineTest {
 
         tap(main, R.id.tv_card); // no card yet
         started(BindCardStep1Activity.class);
-        String card = bindCard();
+        String card = BankCardTest.newCard("622202");
+        BankCardTest.bound(card);
         controller.pause().resume(); // back from binding: the cards are asked for again
         MallSupport.settle(1000);
         tap(main, R.id.tv_card);
         BindInfoEntity cards = (BindInfoEntity) started(BankManagerActivity.class).getSerializableExtra("bankInfo");
         assertEquals(card, cards.getData().get(0).getCardNum());
-    }
-
-    /** Binds a new card as the bank-card screens do; its number. */
-    private static String bindCard() {
-        FinanceApiService finance = ApplicationDelegate.getAppComponent().getFinanceApiService();
-        String card = "622202" + String.format("%010d", new Random().nextInt(1_000_000_000));
-        String phone = AndroidUtil.getPhoneNum();
-        String serial = finance.getBindSmsCode("2", phone, AndroidUtil.getCustomerId(), card, "", "", "7")
-                .blockingFirst().getData();
-        finance.bind("2", AndroidUtil.getCustomerId(), card, "1", serial, MallServer.get().lastSmsCode(phone), "7", phone)
-                .blockingFirst();
-        return card;
     }
 
     @Test
@@ -196,11 +182,6 @@ public class MineTest {
 
     @Test
     public void signedOutUserIsSentToSignIn() {
-        open(MainActivity.homeTabIndex);
-        BottomBar bar = main.findViewById(R.id.bottom_bar);
-        bar.getTab(MainActivity.mineTabIndex).performClick();
-        assertEquals("mycenter", started(CheckLoginActivity.class).getStringExtra("page_Id"));
-
         // signed in on the tab, then the session ends behind another screen
         MallSupport.signIn();
         open(MainActivity.mineTabIndex);

@@ -1,12 +1,12 @@
 package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
+import static com.ixtatia.mall.MallSupport.started;
 import static com.ixtatia.mall.MallTest.all;
 import static com.ixtatia.mall.MallTest.click;
 import static com.ixtatia.mall.MallTest.column;
 import static com.ixtatia.mall.MallTest.page;
 import static com.ixtatia.mall.MallTest.row;
-import static com.ixtatia.mall.MallTest.started;
 import static com.ixtatia.mall.MallTest.text;
 import static com.ixtatia.mall.MallTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -43,11 +42,15 @@ import com.ixtatia.mall.ui.usercenter.activity.UserLoadH5Activity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import mallserver.MallServer;
 
@@ -112,6 +115,7 @@ public class OrderTest {
     @After
     public void close() {
         for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        RxJavaPlugins.reset();
     }
 
     /** The order list of the tab on screen, once it shows rows. */
@@ -149,11 +153,7 @@ public class OrderTest {
         String orderId = cashier.getStringExtra("order_id");
         assertEquals(ApiModule.checkstandUrl + "?amount=89.00&orderId=" + orderId, cashier.getStringExtra("webview_url"));
 
-        // the cashier page pays with Alipay: the stand-in answers unpaid, the page hears "error"
-        UserLoadH5Activity page = (UserLoadH5Activity) MallSupport.launch(cashier);
-        WebView web = page.findViewById(R.id.webview);
-        ((UserLoadH5Activity.JsBridge) shadowOf(web).getJavascriptInterface("jumpH5")).wxZfbPay("0", orderId, UserLoadH5Activity.TYPE_ALIPAY);
-        idleUntil(() -> "javascript:payCallBacks('error')".equals(shadowOf(web).getLastLoadedUrl()));
+        // the cashier closes unpaid (its payment through the stand-ins: H5PageTest)
         shadowOf(submit).receiveResult(cashier, Activity.RESULT_CANCELED, null);
         assertTrue(submit.isFinishing());
 
@@ -197,7 +197,7 @@ public class OrderTest {
         idleUntil(() -> column(list, R.id.tv_order_state).get(0).equals("已完成"));
         click(row(list, text("立即结算")).findViewById(R.id.tv_confirm)); // pay: the cashier page
         assertEquals(ApiModule.checkstandUrl + "?amount=259.00&orderId=" + unpaid,
-                started(orders, UserLoadH5Activity.class).getStringExtra("webview_url"));
+                started(UserLoadH5Activity.class).getStringExtra("webview_url"));
         click(row(list, text("立即结算")).findViewById(R.id.tv_cancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         idleUntil(() -> column(list, R.id.tv_order_state).get(2).equals("已取消"));
@@ -236,6 +236,8 @@ public class OrderTest {
     @Test
     public void detailsCountDownShowThePeriodsPayAndCancel() {
         MallSupport.signIn();
+        TestScheduler clock = new TestScheduler(); // the countdown's clock
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         String id = order(address("广东省", 1), "G1001", "白色 128G", 1);
         Activity details = detailsScreen(id);
         idleUntil(() -> shown(details, R.id.tv_state).equals("待付款"));
@@ -245,7 +247,8 @@ public class OrderTest {
         assertEquals(id, shown(details, R.id.tv_order_number));
         String left = shown(details, R.id.tv_close_time);
         assertTrue(left.compareTo("00:29:00") > 0 && left.compareTo("00:30:00") <= 0);
-        idleUntil(() -> shown(details, R.id.tv_close_time).compareTo(left) < 0); // a second later
+        clock.advanceTimeBy(2, TimeUnit.SECONDS); // the first tick shows the time the server gave
+        idleUntil(() -> shown(details, R.id.tv_close_time).compareTo(left) < 0);
 
         click(details.findViewById(R.id.layout_periods));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

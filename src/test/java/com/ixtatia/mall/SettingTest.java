@@ -9,7 +9,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import com.ixtatia.mall.app.config.ApiModule;
 import com.ixtatia.mall.hotfix.ApplicationDelegate;
@@ -61,14 +61,11 @@ public class SettingTest {
     }
 
     @Test
-    public void accountManagementShowsPhoneAndLeadsToPasswordChange() {
+    public void accountManagementLeadsToPasswordChange() {
         MallSupport.signIn();
-        String phone = AndroidUtil.getPhoneNum();
         tap(mineTab(), R.id.img_portrait);
         Activity account = launch(started(AccountManagementActivity.class));
-        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
-                ((TextView) account.findViewById(R.id.tv_phone)).getText().toString());
-        assertEquals("未认证", ((TextView) account.findViewById(R.id.tv_auth_status)).getText().toString());
+        assertEquals(View.GONE, account.findViewById(R.id.tv_personal_info).getVisibility()); // not certified
         tap(account, R.id.tv_change_password);
         started(ResetPwdSmsActivity.class);
     }

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.ixtatia.mall.api.AuthenticationApiService;
 import com.ixtatia.mall.app.AppApplication;
 import com.ixtatia.mall.hotfix.ApplicationDelegate;
+import com.ixtatia.mall.ui.usercenter.activity.AccountManagementActivity;
 import com.ixtatia.mall.ui.usercenter.activity.AuthenticationActivity;
 import com.ixtatia.mall.ui.usercenter.activity.ChooseVocationActivity;
 import com.ixtatia.mall.ui.usercenter.activity.PhoneOperatorActivity;
@@ -226,15 +227,17 @@ public class VerificationTest {
         assertEquals("2", saved.getCustomerCompanyVO().getProfessionId());
         assertEquals("EDU", saved.getCustomerCompanyVO().getCompanyIndustry());
 
-        // later: the step bar opens the saved info again, to be changed
-        center.findViewById(R.id.progress_view).performClick();
-        idleUntil(() -> step(center) instanceof CompleteInfoFragment);
-        assertEquals("本科", text(center, R.id.tv_education));
-        assertEquals("教师", text(center, R.id.tv_vocation_status));
-        assertEquals("某某科技", text(center, R.id.edt_company));
-        type(center, R.id.edt_company, "新华书店");
-        tap(center, R.id.btn_save);
-        idleUntil(center::isFinishing);
+        // later, from the account page of a certified user: the saved info opens to be changed
+        Activity account = MallSupport.launch(new Intent(app, AccountManagementActivity.class).putExtra("order_id", true));
+        tap(account, R.id.tv_personal_info);
+        AuthenticationActivity edit = (AuthenticationActivity) MallSupport.launch(MallSupport.started(AuthenticationActivity.class));
+        idleUntil(() -> step(edit) instanceof CompleteInfoFragment);
+        assertEquals("本科", text(edit, R.id.tv_education));
+        assertEquals("教师", text(edit, R.id.tv_vocation_status));
+        assertEquals("某某科技", text(edit, R.id.edt_company));
+        type(edit, R.id.edt_company, "新华书店");
+        tap(edit, R.id.btn_save);
+        idleUntil(edit::isFinishing);
         assertEquals("新华书店", auth.getPersonalAuthInfo("").blockingFirst().getData().getCustomerCompanyVO().getCompanyName());
     }
 

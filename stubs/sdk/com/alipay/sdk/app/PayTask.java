@@ -13,10 +13,7 @@ public class PayTask {
     /** Test hook, set only by tests: the next payV2 with an order answers paid. Off by default. */
     public static volatile boolean sPaidByTest;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Blocks like the real call, so callers run it on a worker thread. */

@@ -2,7 +2,7 @@
 // holding the content and, when given, a header and a footer (children that implement RefreshHeader,
 // placed before and after the content). Dragging the content down past the header's height (or up
 // past the footer's, while load-more is on and a listener is set) and letting go runs the refresh
-// or load-more listener, as autoRefresh()/autoLoadMore() do; finishRefresh/finishLoadMore close it.
+// or load-more listener, as autoRefresh() does for the refresh; finishRefresh/finishLoadMore close it.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -110,16 +110,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        findChildren();
-        if (mState != RefreshState.None || !mEnableLoadMore || mLoadMoreListener == null) {
-            return false;
-        }
-        startLoadMore();
         return true;
     }
 

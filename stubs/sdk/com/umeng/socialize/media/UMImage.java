@@ -1,19 +1,13 @@
-// Stand-in for the Umeng U-Share SDK (not served): a share thumbnail, from a drawable resource or a URL.
+// Stand-in for the Umeng U-Share SDK (not served): a share thumbnail, from a drawable resource or a URL;
+// no platform client shares it here, so it keeps nothing.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final int resId;
-    private final String url;
-
     public UMImage(Context context, int resId) {
-        this.resId = resId;
-        this.url = null;
     }
 
     public UMImage(Context context, String url) {
-        this.resId = 0;
-        this.url = url;
     }
 }

@@ -1,25 +1,17 @@
-// Stand-in for the Umeng U-Share SDK (not served): a web page to share, with title, thumbnail and description.
+// Stand-in for the Umeng U-Share SDK (not served): a web page to share (title, thumbnail, description);
+// no platform client shares it here, so it keeps nothing.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private UMImage thumb;
-    private String description;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

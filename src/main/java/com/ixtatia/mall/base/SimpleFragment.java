@@ -64,10 +64,6 @@ public abstract class SimpleFragment extends RxFragment {
         }
     }
 
-    public void startActivity(String path) {
-        ARouter.getInstance().build(path).navigation(getActivity());
-    }
-
     public void startActivity(String path, Bundle bundle) {
         ARouter.getInstance().build(path).with(bundle).navigation(getActivity());
     }

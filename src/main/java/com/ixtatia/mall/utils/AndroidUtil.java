@@ -12,13 +12,7 @@ import com.ixtatia.mall.app.AppConstants;
 import com.ixtatia.mall.utils.prefs.ImplPreferencesHelper;
 
 import java.io.UnsupportedEncodingException;
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.SocketException;
 import java.net.URLEncoder;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -73,26 +67,9 @@ public class AndroidUtil {
         return Settings.Secure.getString(AppApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * The first IPv4 address of this device that is not a loopback, or "" without a network.
-     */
+    //本机 IPv4 地址，无网络时为 ""
     public static String getNetIp() {
-        try {
-            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-            if (interfaces == null) {
-                return "";
-            }
-            for (NetworkInterface networkInterface : Collections.list(interfaces)) {
-                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
-                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (SocketException e) {
-            return "";
-        }
-        return "";
+        return NetWorkUtils.getIPAddress(true);
     }
 
     /**
@@ -124,7 +101,7 @@ public class AndroidUtil {
     }
 
     public static int getScreenWidth() {
-        return AppApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
+        return DeviceUtils.getScreenWidth();
     }
 
     public static boolean isAppInstalled(String packageName) {

@@ -49,11 +49,11 @@ public class StatisticsUtils {
     }
 
     public static void trackClick(String eventCode, String sourcePageId, String currentPageId, JSONObject extension) {
-        NiuDataAPI.track(eventCode, "click", pages(copy(extension), sourcePageId, currentPageId));
+        NiuDataAPI.track(eventCode, "click", pages(extension, sourcePageId, currentPageId));
     }
 
     public static void trackCustom(String eventCode, String sourcePageId, String currentPageId, JSONObject extension) {
-        NiuDataAPI.track(eventCode, "custom", pages(copy(extension), sourcePageId, currentPageId));
+        NiuDataAPI.track(eventCode, "custom", pages(extension, sourcePageId, currentPageId));
     }
 
     //H5 页面点击：位置、来源页、序号、动作
@@ -80,13 +80,5 @@ public class StatisticsUtils {
         JSONUtils.put(extension, "source_page_id", sourcePageId);
         JSONUtils.put(extension, "current_page_id", currentPageId);
         return extension;
-    }
-
-    private static JSONObject copy(JSONObject extension) {
-        try {
-            return extension == null ? new JSONObject() : new JSONObject(extension.toString());
-        } catch (Exception e) {
-            return new JSONObject();
-        }
     }
 }

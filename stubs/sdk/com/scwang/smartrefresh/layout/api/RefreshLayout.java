@@ -19,7 +19,4 @@ public interface RefreshLayout {
 
     /** Opens the header and runs the refresh listener, as a finished pull would; false when busy. */
     boolean autoRefresh();
-
-    /** Opens the footer and runs the load-more listener; false when busy or load-more is off. */
-    boolean autoLoadMore();
 }

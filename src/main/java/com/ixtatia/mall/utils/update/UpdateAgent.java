@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.ixtatia.mall.R;
 import com.ixtatia.mall.ui.main.bean.UpdateInfoEntity;
-import com.ixtatia.mall.utils.ToastUtils;
 import com.ixtatia.mall.utils.update.listener.OnCancelListener;
 
 /**
@@ -33,25 +32,9 @@ public class UpdateAgent {
     }
 
     /**
-     * @param isSilent download at once without asking
+     * Shows the offer; the caller has already told the user when there is no newer version.
      */
     public void check(boolean isSilent) {
-        if (mInfo == null || TextUtils.isEmpty(mInfo.getDownloadUrl())) {
-            ToastUtils.showShort("当前版本已是最新版本");
-            return;
-        }
-        if (isSilent) {
-            download();
-        } else {
-            showPrompt();
-        }
-    }
-
-    private boolean isForced() {
-        return TextUtils.equals("1", mInfo.getIsForcedUpdate());
-    }
-
-    private void showPrompt() {
         if (mActivity.isFinishing()) return;
         Dialog dialog = new Dialog(mActivity, R.style.custom_dialog);
         View view = View.inflate(mActivity, R.layout.dialog_update, null);
@@ -64,7 +47,8 @@ public class UpdateAgent {
             title.setText(mActivity.getString(R.string.update_title_version, mInfo.getVersionName()));
         }
         content.setText(mInfo.getUpdateContent());
-        cancel.setVisibility(isForced() ? View.GONE : View.VISIBLE);
+        boolean forced = TextUtils.equals("1", mInfo.getIsForcedUpdate());
+        cancel.setVisibility(forced ? View.GONE : View.VISIBLE);
         cancel.setOnClickListener(v -> {
             dialog.dismiss();
             if (mCancelListener != null) {
@@ -75,7 +59,7 @@ public class UpdateAgent {
             dialog.dismiss();
             download();
         });
-        dialog.setCancelable(mIsManual && !isForced());
+        dialog.setCancelable(mIsManual && !forced);
         dialog.show();
     }
 

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
 
-import com.ixtatia.mall.app.ActivityStackManager;
-
 import java.io.File;
 
 /**
@@ -26,7 +24,7 @@ public class UpdateUtil {
     }
 
     /**
-     * Opens the system installer; a forced update also closes the app's screens.
+     * Opens the system installer.
      */
     public static void install(Context context, File apk, boolean force) {
         if (!apk.exists()) return;
@@ -36,14 +34,6 @@ public class UpdateUtil {
                 ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk) : Uri.fromFile(apk);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            context.startActivity(intent);
-        } catch (RuntimeException e) {
-            // 没有可处理安装包的应用
-            return;
-        }
-        if (force) {
-            ActivityStackManager.getInstance().finishAllActivities();
-        }
+        context.startActivity(intent);
     }
 }

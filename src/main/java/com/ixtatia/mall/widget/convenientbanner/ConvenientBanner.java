@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.ixtatia.mall.callback.OnItemClickListener;
 import com.ixtatia.mall.utils.DeviceUtils;
 import com.ixtatia.mall.widget.convenientbanner.holder.CBViewHolderCreator;
 import com.ixtatia.mall.widget.convenientbanner.holder.Holder;
-import com.ixtatia.mall.widget.convenientbanner.listener.OnItemClickListener;
 import com.ixtatia.mall.widget.convenientbanner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 public class ConvenientBanner<T> extends RelativeLayout {
 
     public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
     //循环时的总页数为真实页数的倍数，起始页在中间
@@ -103,7 +103,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         indicatorLayout.setGravity(Gravity.CENTER_VERTICAL);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(ALIGN_PARENT_BOTTOM);
-        params.addRule(CENTER_HORIZONTAL);
         params.bottomMargin = DeviceUtils.dip2px(10);
         addView(indicatorLayout, params);
     }
@@ -142,11 +141,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) indicatorLayout.getLayoutParams();
-        params.removeRule(ALIGN_PARENT_LEFT);
-        params.removeRule(ALIGN_PARENT_RIGHT);
-        params.removeRule(CENTER_HORIZONTAL);
-        params.addRule(align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? ALIGN_PARENT_LEFT
-                : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL);
+        params.addRule(CENTER_HORIZONTAL);
         indicatorLayout.setLayoutParams(params);
         return this;
     }
@@ -187,10 +182,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     public void stopTurning() {
         turning = false;
         removeCallbacks(turnTask);
-    }
-
-    public boolean isTurning() {
-        return turning;
     }
 
     @Override

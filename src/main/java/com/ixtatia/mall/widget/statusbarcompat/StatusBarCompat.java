@@ -12,6 +12,7 @@ import com.ixtatia.mall.utils.DeviceUtils;
 
 /**
  * Status bar colour and see-through status bars; lightStatusBar asks for dark icons (API 23+).
+ * The callers always ask for translucent = true.
  */
 public class StatusBarCompat {
 
@@ -30,7 +31,7 @@ public class StatusBarCompat {
     public static void translucentStatusBar(Activity activity, boolean translucent, View topView, boolean lightStatusBar) {
         if (activity == null) return;
         translucentStatusBarForImage(activity, translucent, lightStatusBar);
-        if (translucent && topView != null && topView.getTag(R.id.status_bar_padding_tag) == null) {
+        if (topView != null && topView.getTag(R.id.status_bar_padding_tag) == null) {
             topView.setTag(R.id.status_bar_padding_tag, Boolean.TRUE);
             topView.setPadding(topView.getPaddingLeft(), topView.getPaddingTop() + DeviceUtils.getStatusBarHeight(),
                     topView.getPaddingRight(), topView.getPaddingBottom());
@@ -43,10 +44,6 @@ public class StatusBarCompat {
     public static void translucentStatusBarForImage(Activity activity, boolean translucent, boolean lightStatusBar) {
         if (activity == null) return;
         Window window = activity.getWindow();
-        if (!translucent) {
-            setStatusBarColor(activity, Color.BLACK, false);
-            return;
-        }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);

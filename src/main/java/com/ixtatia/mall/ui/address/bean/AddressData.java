@@ -7,38 +7,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One receiving address (queryAddressById); data stays null until set.
+ * Answer of queryAddressById; only its code is read.
  */
 public class AddressData extends BaseEntity {
 
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
     /**
-     * The bean's fields under their JSON names, in a new mutable map the caller adds to. Null
-     * fields are left out.
+     * The bean's fields under their JSON names, in a new mutable map the caller adds to. Gson
+     * leaves null values out of the request body.
      */
     public static Map<String, Object> toMap(DataBean bean) {
         Map<String, Object> map = new HashMap<>();
-        putIfSet(map, "addressId", bean.addressId);
-        putIfSet(map, "receiverName", bean.receiverName);
-        putIfSet(map, "receiverPhone", bean.receiverPhone);
-        putIfSet(map, "province", bean.province);
-        putIfSet(map, "city", bean.city);
-        putIfSet(map, "district", bean.district);
-        putIfSet(map, "receiverAddress", bean.receiverAddress);
-        putIfSet(map, "receiverPostnum", bean.receiverPostnum);
+        map.put("addressId", bean.addressId);
+        map.put("receiverName", bean.receiverName);
+        map.put("receiverPhone", bean.receiverPhone);
+        map.put("province", bean.province);
+        map.put("city", bean.city);
+        map.put("district", bean.district);
+        map.put("receiverAddress", bean.receiverAddress);
+        map.put("receiverPostnum", bean.receiverPostnum);
         map.put("receiverDefault", bean.receiverDefault);
         return map;
-    }
-
-    private static void putIfSet(Map<String, Object> map, String key, String value) {
-        if (value != null) {
-            map.put(key, value);
-        }
     }
 
     /**

@@ -3,18 +3,10 @@ package com.ixtatia.mall.ui.main.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtatia.mall.base.BaseEntity;
-
 /**
- * 版本升级信息; data stays null until set.
+ * 版本升级信息
  */
-public class UpdateInfoEntity extends BaseEntity {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class UpdateInfoEntity {
 
     /**
      * Parcelable, since it is handed to the web screen as the "update_info" extra. isForcedUpdate

@@ -27,10 +27,6 @@ public class HomeActionPopup {
         dialog.show();
     }
 
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public static class Builder {
 
         private final Dialog dialog;

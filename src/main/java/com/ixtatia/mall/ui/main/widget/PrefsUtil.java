@@ -18,17 +18,11 @@ public class PrefsUtil {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    //按值的类型保存：Integer、Long、Boolean、Float，其余按字符串
+    //Integer 按 int 保存，其余按字符串
     public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = prefs(context).edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, String.valueOf(value));
         }

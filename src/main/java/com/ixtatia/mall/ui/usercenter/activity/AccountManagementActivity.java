@@ -1,7 +1,7 @@
 package com.ixtatia.mall.ui.usercenter.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,13 +15,12 @@ import com.ixtatia.mall.app.PageNames;
 import com.ixtatia.mall.app.RouteConstants;
 import com.ixtatia.mall.app.ViewNames;
 import com.ixtatia.mall.base.SimpleActivity;
-import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.DeviceUtils;
 import com.ixtatia.mall.utils.StatisticsUtils;
 
 /**
- * 账户管理: the signed-in phone, whether the user is certified (boolean extra "order_id", as
- * MineFragment puts it) and the way to change the login password.
+ * 账户管理: change the login password and, once the user is certified (boolean extra "order_id", as
+ * MineFragment puts it), the submitted personal info.
  */
 @Route(path = "/usercenter/AccountManagementActivity")
 public class AccountManagementActivity extends SimpleActivity {
@@ -30,10 +29,8 @@ public class AccountManagementActivity extends SimpleActivity {
     ImageView mImgBack;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.tv_phone)
-    TextView mTvPhone;
-    @BindView(R.id.tv_auth_status)
-    TextView mTvAuthStatus;
+    @BindView(R.id.tv_personal_info)
+    TextView mTvPersonalInfo;
 
     @Override
     protected int getLayoutId() {
@@ -43,13 +40,7 @@ public class AccountManagementActivity extends SimpleActivity {
     @Override
     protected void initView() {
         mTvTitle.setText("账户管理");
-        String phone = AndroidUtil.getPhoneNum();
-        // Same masking as ResetPwdSmsActivity: "12345678901" shows as "123****8901".
-        if (!TextUtils.isEmpty(phone) && phone.length() > 8) {
-            phone = phone.substring(0, 3) + "****" + phone.substring(7);
-        }
-        mTvPhone.setText(phone);
-        mTvAuthStatus.setText(getIntent().getBooleanExtra("order_id", false) ? "已认证" : "未认证");
+        mTvPersonalInfo.setVisibility(getIntent().getBooleanExtra("order_id", false) ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.img_back)
@@ -63,6 +54,19 @@ public class AccountManagementActivity extends SimpleActivity {
         Bundle bundle = new Bundle();
         bundle.putString("page_Id", PageNames.pageMyCenterAccount);
         startActivity(RouteConstants.routeResetPwdSms, bundle);
+    }
+
+    /**
+     * Opens the personal-info step of AuthenticationActivity in edit mode ("edit_info").
+     */
+    @OnClick(R.id.tv_personal_info)
+    public void onMTvPersonalInfoClicked() {
+        StatisticsUtils.trackClick(ClickEventNames.clickId, mPageId, PageNames.pageMyCenterAccount);
+        if (DeviceUtils.isFastDoubleClick()) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("page_Id", PageNames.pageMyCenterAccount);
+        bundle.putBoolean("edit_info", true);
+        startActivity(RouteConstants.routeAuthentication, bundle);
     }
 
     @Override

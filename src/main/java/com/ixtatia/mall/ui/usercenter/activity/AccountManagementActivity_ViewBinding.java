@@ -19,6 +19,8 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
 
   private View viewTvChangePassword;
 
+  private View viewTvPersonalInfo;
+
   @UiThread
   public AccountManagementActivity_ViewBinding(AccountManagementActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,14 +41,21 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvAuthStatus = Utils.findRequiredViewAsType(source, R.id.tv_auth_status, "field 'mTvAuthStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_change_password, "method 'onMTvChangePasswordClicked'");
     viewTvChangePassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMTvChangePasswordClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_personal_info, "field 'mTvPersonalInfo' and method 'onMTvPersonalInfoClicked'");
+    target.mTvPersonalInfo = Utils.castView(view, R.id.tv_personal_info, "field 'mTvPersonalInfo'", TextView.class);
+    viewTvPersonalInfo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onMTvPersonalInfoClicked();
       }
     });
   }
@@ -60,12 +69,13 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
 
     target.mImgBack = null;
     target.mTvTitle = null;
-    target.mTvPhone = null;
-    target.mTvAuthStatus = null;
+    target.mTvPersonalInfo = null;
 
     viewImgBack.setOnClickListener(null);
     viewImgBack = null;
     viewTvChangePassword.setOnClickListener(null);
     viewTvChangePassword = null;
+    viewTvPersonalInfo.setOnClickListener(null);
+    viewTvPersonalInfo = null;
   }
 }

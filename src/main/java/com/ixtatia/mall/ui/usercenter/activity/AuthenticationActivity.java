@@ -35,7 +35,8 @@ import javax.inject.Inject;
 /**
  * 用户认证 in three steps, one fragment each: identity (1), personal info (2), credit (3). The
  * step to start on comes from the server's progress; a finished step's fragment posts
- * ("authentication_activity", "2" or "3") to move on.
+ * ("authentication_activity", "2" or "3") to move on. With the extra "edit_info" (from 账户管理)
+ * it opens the submitted personal info in edit mode instead.
  */
 @Route(path = "/usercenter/AuthenticationActivity")
 public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter> {
@@ -59,8 +60,6 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     private CompleteInfoFragment completeInfoFragment;
     private CreditFragment creditFragment;
     private Fragment currentFragment;
-    // 个人信息已提交过：可从进度条再次打开修改
-    private boolean personalInfoDone;
 
     @Override
     protected int getLayoutId() {
@@ -71,9 +70,12 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     protected void initView() {
         EventBusUtils.register(this);
         mTvTitle.setText("用户认证");
-        mProgressView.setOnClickListener(v -> editCompleteInfo());
         showLoadingDialog();
-        mPresenter.loadAuthProgress();
+        if (getIntent().getBooleanExtra("edit_info", false)) {
+            mPresenter.loadPersonalInfo();
+        } else {
+            mPresenter.loadAuthProgress();
+        }
     }
 
     @Override
@@ -86,7 +88,6 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
      */
     public void showAuthProgress(AuthProgressBean.DataBean data) {
         cancelLoadingDialog();
-        personalInfoDone = data != null && data.getIsPersonalInfo() == 1;
         if (data == null || data.getIsIdentityAuth() != 1) {
             showIdentity(data);
         } else if (data.getIsPersonalInfo() != 1) {
@@ -120,30 +121,17 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     }
 
     /**
-     * Submitted personal info opens again from the step bar, filled from the server, to be
-     * updated (CompleteInfoFragment's edit mode closes this screen once saved).
+     * The personal-info step filled from the server, to be updated (CompleteInfoFragment's edit
+     * mode closes this screen once saved).
      */
-    private void editCompleteInfo() {
-        if (personalInfoDone && currentFragment != completeInfoFragment) {
-            showLoadingDialog();
-            mPresenter.loadPersonalInfo();
-        }
-    }
-
     public void showPersonalInfo(UserInfoBean.DataBean data) {
         cancelLoadingDialog();
-        if (completeInfoFragment != null) {
-            // the first-time form gives way to the edit form
-            getSupportFragmentManager().beginTransaction().remove(completeInfoFragment).commitAllowingStateLoss();
-        }
         completeInfoFragment = new CompleteInfoFragment();
         completeInfoFragment.setEditMode(true);
         Bundle bundle = pageBundle();
         bundle.putSerializable("userData", data);
         completeInfoFragment.setArguments(bundle);
-        mProgressView.setProgress(2);
-        switchTo(completeInfoFragment);
-        EventBusUtils.postSticky(new MessageEvent(CompleteInfoFragment.TAG));
+        showCompleteInfo();
     }
 
     private void showCredit() {
@@ -190,7 +178,6 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         if ("2".equals(event.getData())) {
             showCompleteInfo();
         } else if ("3".equals(event.getData())) {
-            personalInfoDone = true;
             showCredit();
         }
     }

@@ -3,7 +3,6 @@ package com.ixtatia.mall.ui.usercenter.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,8 +27,6 @@ import com.ixtatia.mall.utils.EventBusUtils;
 import com.ixtatia.mall.utils.StatisticsUtils;
 import com.ixtatia.mall.utils.prefs.ImplPreferencesHelper;
 
-import org.greenrobot.eventbus.Subscribe;
-
 /**
  * 密码登录. Started for a result (CheckLoginActivity 4632, RegistActivity/ResetPwdUpdateActivity
  * 19832) with the extra "phone"; a successful login ends it with RESULT_OK.
@@ -53,9 +50,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
     private String phone = "";
 
-    /** 登录入口来源标示 */
-    private String turnSource;
-
     /**
      * Keeps the signed-in user where AndroidUtil reads it (token, customer id, phone) and tells
      * open screens with a "login_success" event, whose data is the entry the login started from.
@@ -76,7 +70,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     protected void initView() {
-        EventBusUtils.register(this);
         String extraPhone = getIntent().getStringExtra("phone");
         if (extraPhone != null) {
             phone = extraPhone;
@@ -140,7 +133,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     }
 
     public void onLoginInfoReceived(LoginInfo loginInfo) {
-        loginWithSource(loginInfo, LoginMethod.PASSWORD_LOGIN, turnSource);
+        loginWithSource(loginInfo, LoginMethod.PASSWORD_LOGIN, null);
         setResult(RESULT_OK);
         finish();
     }
@@ -161,18 +154,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         }
     }
 
-    /**
-     * Sticky, like RegistActivity's: the tab that sent the user here.
-     */
-    @Subscribe(sticky = true)
-    public void onTurnListener(String turn) {
-        if (TextUtils.equals(turn, "turn_login_from_main_cart")
-                || TextUtils.equals(turn, "turn_login_from_main_loan")
-                || TextUtils.equals(turn, "turn_login_from_main_mine")) {
-            turnSource = turn;
-        }
-    }
-
     @Override
     protected void onResume() {
         StatisticsUtils.onPageStart(ViewNames.viewAccountLogin);
@@ -183,12 +164,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     protected void onPause() {
         StatisticsUtils.onPageEnd(ViewNames.viewAccountLogin, mPageId, PageNames.pageAccountLogin);
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBusUtils.unregister(this);
-        super.onDestroy();
     }
 
     @Override

@@ -167,16 +167,15 @@ public class SmsActivity extends BaseActivity<SmsPresenter> {
      */
     public void onSmsCodeVerified() {
         cancelLoadingDialog();
-        String smsCode = mEdtSmsCode.getText().toString().trim();
         if (MSG_LOGIN.equals(pageMsg)) {
-            setResult(RESULT_OK, new Intent().putExtra("sms", smsCode));
+            setResult(RESULT_OK);
             finish();
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("msg", pageMsg);
         bundle.putString("phone", phone);
-        bundle.putString("sms", smsCode);
+        bundle.putString("sms", mEdtSmsCode.getText().toString().trim());
         bundle.putString("page_Id", PageNames.pageAccountRegisterVerify);
         startActivityForResult(RouteConstants.routeRegist, bundle, REQUEST_REGIST);
     }

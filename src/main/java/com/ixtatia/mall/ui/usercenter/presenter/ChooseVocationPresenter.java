@@ -9,8 +9,6 @@ import com.ixtatia.mall.ui.usercenter.model.VocationModel;
 import com.ixtatia.mall.utils.ResourceUtils;
 import com.ixtatia.mall.utils.net.CommonSubscriber;
 
-import java.util.ArrayList;
-
 import javax.inject.Inject;
 
 /**
@@ -29,9 +27,7 @@ public class ChooseVocationPresenter extends RxPresenter<ChooseVocationActivity,
         mModel.loadVocationList(new CommonSubscriber() {
             @Override
             public void getData(BaseEntity baseEntity) {
-                VocationBean vocationBean = (VocationBean) baseEntity;
-                mView.showVocations(vocationBean.getData() != null ? vocationBean.getData()
-                        : new ArrayList<VocationBean.DataBean>());
+                mView.showVocations(((VocationBean) baseEntity).getData());
             }
 
             @Override

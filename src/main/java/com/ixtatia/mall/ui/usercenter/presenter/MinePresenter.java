@@ -97,13 +97,8 @@ public class MinePresenter extends RxPresenter<MineFragment, UserCenterModel> {
             @Override
             public void getData(BaseEntity baseEntity) {
                 List<BottomBannerBean.DataBean.BannerDetailListBean> banners = new ArrayList<>();
-                List<BottomBannerBean.DataBean> data = ((BottomBannerBean) baseEntity).getData();
-                if (data != null) {
-                    for (BottomBannerBean.DataBean dataBean : data) {
-                        if (dataBean.getBannerDetailList() != null) {
-                            banners.addAll(dataBean.getBannerDetailList());
-                        }
-                    }
+                for (BottomBannerBean.DataBean dataBean : ((BottomBannerBean) baseEntity).getData()) {
+                    banners.addAll(dataBean.getBannerDetailList());
                 }
                 mView.showInstallmentMall(banners);
             }
@@ -127,10 +122,7 @@ public class MinePresenter extends RxPresenter<MineFragment, UserCenterModel> {
         mModel.getAuthProgressStep2(new CommonSubscriber() {
             @Override
             public void getData(BaseEntity baseEntity) {
-                AuthProgressStep2Bean bean = (AuthProgressStep2Bean) baseEntity;
-                if (bean.getData() != null) {
-                    mView.showRiskStatus(bean.getData());
-                }
+                mView.showRiskStatus(((AuthProgressStep2Bean) baseEntity).getData());
             }
 
             @Override

@@ -25,10 +25,6 @@ public class TipDialog {
         builder.dialog.show();
     }
 
-    public void dismiss() {
-        builder.dialog.cancel();
-    }
-
     public static class Builder {
 
         private final Dialog dialog;

@@ -4,11 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.ixtatia.mall.widget.magicIndicator.IPagerNavigator;
 import com.ixtatia.mall.widget.magicIndicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.ixtatia.mall.widget.magicIndicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.ixtatia.mall.widget.magicIndicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -18,9 +15,9 @@ import java.util.List;
 
 /**
  * A row of titles with an indicator under them. In adjust mode the titles share the width
- * equally; otherwise they keep their own width and the row scrolls.
+ * equally; otherwise they keep their own width.
  */
-public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+public class CommonNavigator extends FrameLayout {
 
     private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
@@ -40,23 +37,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        if (getParent() != null) {
-            init();
-        }
     }
 
-    @Override
+    //the callers set the adapter before handing the navigator to the MagicIndicator
     public void onAttachToMagicIndicator() {
-        init();
-    }
-
-    private void init() {
         removeAllViews();
-        if (adapter == null) return;
         titleContainer = new LinearLayout(getContext());
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        FrameLayout content = new FrameLayout(getContext());
-        content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = adapter.getTitleView(getContext(), i);
@@ -66,23 +54,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             titleContainer.addView((View) title, lp);
             if (i == selectedIndex) {
-                title.onSelected(i, count);
+                title.onSelected();
             } else {
-                title.onDeselected(i, count);
+                title.onDeselected();
             }
         }
         indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
-            content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        if (adjustMode) {
-            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        } else {
-            HorizontalScrollView scrollView = new HorizontalScrollView(getContext());
-            scrollView.setHorizontalScrollBarEnabled(false);
-            scrollView.setFillViewport(true);
-            scrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-            addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -91,19 +70,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super.onLayout(changed, left, top, right, bottom);
         if (titleContainer == null || indicator == null) return;
         List<Rect> bounds = new ArrayList<>();
-        List<Integer> textWidths = new ArrayList<>();
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
             View child = titleContainer.getChildAt(i);
             bounds.add(new Rect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom()));
-            textWidths.add(child instanceof TextView
-                    ? (int) ((TextView) child).getPaint().measureText(((TextView) child).getText().toString())
-                    : child.getWidth());
         }
-        indicator.onPositionDataProvide(bounds, textWidths);
+        indicator.onPositionDataProvide(bounds);
         indicator.onPageScrolled(lastPosition, lastOffset, 0);
     }
 
-    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         lastPosition = position;
         lastOffset = positionOffset;
@@ -112,7 +86,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    @Override
     public void onPageSelected(int position) {
         selectedIndex = position;
         if (titleContainer == null) return;
@@ -121,9 +94,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View child = titleContainer.getChildAt(i);
             if (child instanceof IPagerTitleView) {
                 if (i == position) {
-                    ((IPagerTitleView) child).onSelected(i, count);
+                    ((IPagerTitleView) child).onSelected();
                 } else {
-                    ((IPagerTitleView) child).onDeselected(i, count);
+                    ((IPagerTitleView) child).onDeselected();
                 }
             }
         }
@@ -132,9 +105,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             lastOffset = 0;
             indicator.onPageScrolled(position, 0, 0);
         }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }

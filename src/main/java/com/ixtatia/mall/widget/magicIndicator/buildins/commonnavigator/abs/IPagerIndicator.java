@@ -10,10 +10,9 @@ import java.util.List;
 public interface IPagerIndicator {
 
     /**
-     * @param titleBounds each title's bounds in the navigator; the text's own width is in
-     *                    textWidths
+     * @param titleBounds each title's bounds in the navigator
      */
-    void onPositionDataProvide(List<Rect> titleBounds, List<Integer> textWidths);
+    void onPositionDataProvide(List<Rect> titleBounds);
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 }

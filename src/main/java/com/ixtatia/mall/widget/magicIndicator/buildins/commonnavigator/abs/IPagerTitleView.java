@@ -5,7 +5,7 @@ package com.ixtatia.mall.widget.magicIndicator.buildins.commonnavigator.abs;
  */
 public interface IPagerTitleView {
 
-    void onSelected(int index, int totalCount);
+    void onSelected();
 
-    void onDeselected(int index, int totalCount);
+    void onDeselected();
 }

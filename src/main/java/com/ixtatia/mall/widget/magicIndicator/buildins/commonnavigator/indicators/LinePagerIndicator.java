@@ -24,8 +24,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     //线宽等于标题宽度
     public static final int MODE_MATCH_EDGE = 0;
-    //线宽等于文字宽度
-    public static final int MODE_WRAP_CONTENT = 1;
     //线宽为 lineWidth
     public static final int MODE_EXACTLY = 2;
 
@@ -36,9 +34,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float lineWidth;
     private Interpolator startInterpolator = new LinearInterpolator();
     private Interpolator endInterpolator = new LinearInterpolator();
-    private List<Integer> colors;
     private List<Rect> titleBounds = new ArrayList<>();
-    private List<Integer> textWidths = new ArrayList<>();
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -60,24 +56,21 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setStartInterpolator(Interpolator startInterpolator) {
-        this.startInterpolator = startInterpolator == null ? new LinearInterpolator() : startInterpolator;
+        this.startInterpolator = startInterpolator;
     }
 
     public void setEndInterpolator(Interpolator endInterpolator) {
-        this.endInterpolator = endInterpolator == null ? new LinearInterpolator() : endInterpolator;
+        this.endInterpolator = endInterpolator;
     }
 
+    //callers give one colour
     public void setColors(Integer... colors) {
-        this.colors = java.util.Arrays.asList(colors);
-        if (!this.colors.isEmpty()) {
-            paint.setColor(this.colors.get(0));
-        }
+        paint.setColor(colors[0]);
     }
 
     @Override
-    public void onPositionDataProvide(List<Rect> titleBounds, List<Integer> textWidths) {
+    public void onPositionDataProvide(List<Rect> titleBounds) {
         this.titleBounds = titleBounds;
-        this.textWidths = textWidths;
     }
 
     @Override
@@ -91,23 +84,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         lineRect.right = cur[1] + (nxt[1] - cur[1]) * endInterpolator.getInterpolation(positionOffset);
         lineRect.top = getHeight() - lineHeight;
         lineRect.bottom = getHeight();
-        if (colors != null && !colors.isEmpty()) {
-            paint.setColor(colors.get(current % colors.size()));
-        }
         invalidate();
     }
 
     private float[] edges(int index) {
         Rect bounds = titleBounds.get(index);
         float center = bounds.exactCenterX();
-        float half;
-        if (mode == MODE_EXACTLY) {
-            half = lineWidth / 2;
-        } else if (mode == MODE_WRAP_CONTENT) {
-            half = textWidths.get(index) / 2f;
-        } else {
-            half = bounds.width() / 2f;
-        }
+        float half = mode == MODE_EXACTLY ? lineWidth / 2 : bounds.width() / 2f;
         return new float[]{center - half, center + half};
     }
 

@@ -38,12 +38,12 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
     }
 
     @Override
-    public void onSelected(int index, int totalCount) {
+    public void onSelected() {
         setTextColor(selectedColor);
     }
 
     @Override
-    public void onDeselected(int index, int totalCount) {
+    public void onDeselected() {
         setTextColor(normalColor);
     }
 }
