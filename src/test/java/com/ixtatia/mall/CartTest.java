@@ -53,10 +53,10 @@ public class CartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((BottomBar) main.findViewById(R.id.bottom_bar)).getTab(MainActivity.cartTabIndex));
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        idleUntil(() -> texts(list, R.id.item_goods_title).size() >= 2 && "3".equals(badge(main).getText().toString()));
+        // 2 lines, the title, 6 recommended, the foot
+        idleUntil(() -> list.getAdapter().getItemCount() == 2 + 1 + 6 + 1 && "3".equals(badge(main).getText().toString()));
         assertEquals("星河 X1 手机 8+128G", texts(list, R.id.item_goods_title).get(0));
         row(list, text("为您推荐"));
-        assertEquals(2 + 1 + 6 + 1, list.getAdapter().getItemCount()); // 2 lines, the title, 6 recommended, the foot
         click(row(list, text("青柚 Lite 老人手机"))); // a recommendation: its product page
         assertEquals(ApiModule.productDetailsUrl + "?goodsNumber=G1003", started(UserLoadH5Activity.class).getStringExtra("webview_url"));
 
