@@ -89,7 +89,7 @@ public class AddressTest {
         assertEquals("新增收货地址", ((TextView) edit.findViewById(R.id.title)).getText().toString());
         type(edit, R.id.consigneeValue, "王五");
         type(edit, R.id.phoneNumbValue, "13800001111");
-        region(edit, "浙江省", "杭州市", "西湖区");
+        region(edit, "新疆维吾尔自治区", "乌鲁木齐市", "天山区");
         type(edit, R.id.detailAddressValue, "文三路9号");
         click(edit.findViewById(R.id.saveAddress));
         idleUntil(edit::isFinishing);
@@ -97,7 +97,7 @@ public class AddressTest {
         answer(submit, select);
         idleUntil(() -> submit.findViewById(R.id.submit_order).isEnabled());
         assertEquals("王五", texts(summary, R.id.name).get(0));
-        assertEquals("浙江省 杭州市 西湖区 文三路9号", texts(summary, R.id.address).get(0));
+        assertEquals("新疆维吾尔自治区 乌鲁木齐市 天山区 文三路9号", texts(summary, R.id.address).get(0));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class AddressTest {
         FragmentActivity edit = (FragmentActivity) MallSupport.launch(new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class));
         type(edit, R.id.consigneeValue, "王五");
         type(edit, R.id.phoneNumbValue, "1380000111");
-        region(edit, "北京市", "北京市", "海淀区");
+        region(edit, "北京市", "市辖区", "海淀区");
         assertFalse(edit.findViewById(R.id.saveAddress).isEnabled()); // no street yet
         type(edit, R.id.detailAddressValue, "中关村1号");
         assertTrue(edit.findViewById(R.id.saveAddress).isEnabled());

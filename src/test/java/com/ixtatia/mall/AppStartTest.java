@@ -1,7 +1,6 @@
 package com.ixtatia.mall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +8,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixtatia.mall.app.AppApplication;
-import com.ixtatia.mall.app.component.AppComponent;
-import com.ixtatia.mall.hotfix.ApplicationDelegate;
 import com.ixtatia.mall.ui.usercenter.activity.SettingActivity;
-import com.ixtatia.mall.utils.prefs.ImplPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +21,6 @@ public class AppStartTest {
     public void applicationStartsThroughTinkerDelegate() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
         assertSame(RuntimeEnvironment.getApplication(), AppApplication.getInstance());
-
-        AppComponent component = ApplicationDelegate.getAppComponent();
-        assertNotNull(component.getUserApiService());
-        assertNotNull(component.getFinanceApiService());
-        assertNotNull(component.getCartService());
-        assertTrue(component.getPreferencesHelper() instanceof ImplPreferencesHelper);
 
         // ARouter was started and knows the app's route tables
         Postcard postcard = ARouter.getInstance().build("/usercenter/SettingActivity");

@@ -49,12 +49,13 @@ public class CartTest {
     public void cartListsChangesDeletesAndSettles() {
         String token = MallSupport.signIn();
         MallServer.get().addToCart(token, "G1001", "黑色 128G", 1); // as the H5 product page does
+        MallServer.get().addToCart(token, "G1001", "白色 128G", 1);
         MallServer.get().addToCart(token, "G3003", "", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((BottomBar) main.findViewById(R.id.bottom_bar)).getTab(MainActivity.cartTabIndex));
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        // 2 lines, the title, 6 recommended, the foot
-        idleUntil(() -> list.getAdapter().getItemCount() == 2 + 1 + 6 + 1 && "3".equals(badge(main).getText().toString()));
+        // 3 lines, the title, 6 recommended, the foot
+        idleUntil(() -> list.getAdapter().getItemCount() == 3 + 1 + 6 + 1 && "4".equals(badge(main).getText().toString()));
         assertEquals("星河 X1 手机 8+128G", texts(list, R.id.item_goods_title).get(0));
         row(list, text("为您推荐"));
         click(row(list, text("青柚 Lite 老人手机"))); // a recommendation: its product page
@@ -64,22 +65,23 @@ public class CartTest {
         View rice = row(list, text("电饭煲 4L"));
         click(rice.findViewById(R.id.item_cart_check));
         click(rice.findViewById(R.id.text_add_click));
-        idleUntil(() -> "4".equals(badge(main).getText().toString()));
+        idleUntil(() -> "5".equals(badge(main).getText().toString()));
         TextView settle = main.findViewById(R.id.tv_settle);
         assertEquals("结算(3)", settle.getText().toString());
         assertEquals("¥777.00", ((TextView) main.findViewById(R.id.tv_total_money)).getText().toString());
 
-        // edit mode: delete the phone
+        // edit mode: delete the black phone; the server deletes the goods in both colours
         click(main.findViewById(R.id.tv_edit));
         click(row(list, text("星河 X1 手机 8+128G")).findViewById(R.id.item_cart_check));
         click(main.findViewById(R.id.tv_delete_selected));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        idleUntil(() -> "3".equals(badge(main).getText().toString()));
-        assertEquals(1 + 1 + 6 + 1, list.getAdapter().getItemCount());
+        // the cart as the server holds it: the white phone is gone too
+        idleUntil(() -> "3".equals(badge(main).getText().toString()) && list.getAdapter().getItemCount() == 1 + 1 + 6 + 1);
         list.scrollToPosition(0);
         MallSupport.settle(50);
         assertEquals("电饭煲 4L", texts(list, R.id.item_goods_title).get(0));
         click(main.findViewById(R.id.tv_edit));
+        click(row(list, text("电饭煲 4L")).findViewById(R.id.item_cart_check)); // the reloaded cart starts unpicked
 
         click(settle);
         Intent order = started(SubmitOrderActivity.class);

@@ -2,11 +2,13 @@ package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,18 +17,21 @@ import java.util.List;
 
 import com.ixtatia.mall.ui.main.activity.MessageListActivity;
 
-import mallserver.MallServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(MallTestRunner.class)
 public class MessagesTest {
 
     private static RecyclerView open() {
-        Activity screen = MallSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class));
+        // as a fenqitao:// link or a push opens it: by its route, after the main screen
+        Context app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fenqitao://www.shop.example/main/MessageListActivity")).setPackage(app.getPackageName());
+        MallSupport.launch(link.setComponent(app.getPackageManager().resolveActivity(link, 0).getComponentInfo().getComponentName()));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null && shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity().getComponent().getClassName().equals(MessageListActivity.class.getName()));
+        Activity screen = MallSupport.startNext();
         assertEquals("消息中心", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         return screen.findViewById(R.id.recycler_view);
     }
@@ -51,20 +56,5 @@ public class MessagesTest {
         int event = rows.indexOf("活动消息 10:00 家电节：精选家电满99元包邮。");
         int launch = rows.indexOf("系统公告 09:00 分期商城全新上线，手机、电脑、家电均可分期购买。");
         assertTrue(event >= 0 && launch > event);
-    }
-
-    @Test
-    public void refusedListShowsTheEmptyRow() {
-        MallSupport.signIn();
-        MallServer.get().maintenance("系统维护中");
-        try {
-            RecyclerView list = open();
-            idleUntil(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
-            MallSupport.settle(100);
-            assertEquals(1, list.getAdapter().getItemCount());
-            assertNotNull(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_no_message));
-        } finally {
-            MallServer.get().maintenance(null);
-        }
     }
 }

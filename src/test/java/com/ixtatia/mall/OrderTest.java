@@ -145,6 +145,7 @@ public class OrderTest {
         TextView sum = submit.findViewById(R.id.sum_money);
         idleUntil(() -> sum.getText().toString().equals("¥89.00")); // 79.00 and freight 10.00 below 99.00
         assertEquals("李四", texts(submit.findViewById(R.id.product_list), R.id.name).get(0));
+        assertEquals("商城自营", texts(submit.findViewById(R.id.product_list), R.id.text).get(0)); // the row above the goods
         assertEquals("¥10.00", texts(submit.findViewById(R.id.product_list), R.id.carriage_money).get(0));
 
         click(submit.findViewById(R.id.submit_order));
@@ -175,7 +176,8 @@ public class OrderTest {
             click(submit.findViewById(R.id.submit_order));
             if (i == 0) idleUntil(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
         }
-        idleUntil(() -> "购物车中没有该商品".equals(ShadowToast.getTextOfLatestToast())); // the first order took the cart's goods
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("购物车中没有该商品", ShadowToast.getTextOfLatestToast()); // the first order took the cart's goods
     }
 
     @Test
@@ -222,7 +224,8 @@ public class OrderTest {
 
         order(a, "G4006", "", 1);
         ((SmartRefreshLayout) page(orders.findViewById(R.id.view_pager)).findViewById(R.id.refresh_layout)).autoRefresh();
-        idleUntil(() -> list.getAdapter().getItemCount() == 10 && column(list, R.id.tv_total_money).get(0).equals(" ¥ 29.90"));
+        idleUntil(() -> column(list, R.id.tv_total_money).get(0).equals(" ¥ 29.90"));
+        assertEquals(10, list.getAdapter().getItemCount()); // the first page again
     }
 
     static Activity detailsScreen(String orderId) {
@@ -241,6 +244,7 @@ public class OrderTest {
         String id = order(address("广东省", 1), "G1001", "白色 128G", 1);
         Activity details = detailsScreen(id);
         idleUntil(() -> shown(details, R.id.tv_state).equals("待付款"));
+        assertTrue(details.findViewById(R.id.scroll_view).getHeight() > 0); // below the red header, not behind it
         assertEquals("12期", shown(details, R.id.tv_periods));
         assertEquals("白色 128G", texts(details.findViewById(R.id.recycler_view), R.id.tv_spec).get(0));
         assertEquals("¥0.00", shown(details, R.id.tv_postage));

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ixtatia.mall.ui.address.SelectAddressActivity;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.activity.MessageListActivity;
 import com.ixtatia.mall.ui.main.widget.BottomBar;
@@ -85,7 +84,7 @@ public class ServerAnswersTest {
         assertEquals(MainActivity.cartTabIndex, bar.getCurrentItemPosition());
 
         MallServer.get().signUp(AndroidUtil.getPhoneNum(), MallSupport.PASSWORD); // signed in on another phone
-        MallSupport.launch(new Intent(app(), SelectAddressActivity.class));
+        tap(bar.getTab(MainActivity.mineTabIndex)); // the mine tab asks for the user's progress
         idleUntil(() -> !AndroidUtil.checkLogin());
         Intent signIn = nextStarted();
         assertEquals(CheckLoginActivity.class.getName(), signIn.getComponent().getClassName());
@@ -99,7 +98,7 @@ public class ServerAnswersTest {
     public void serverDownShowsItsNotice() {
         MallSupport.signIn();
         MallServer.get().maintenance("系统升级中，预计10:00恢复");
-        MallSupport.launch(new Intent(app(), SelectAddressActivity.class));
+        MallSupport.launch(new Intent(app(), MessageListActivity.class));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity error = MallSupport.startNext();
         assertTrue(error instanceof ServerErrorActivity);

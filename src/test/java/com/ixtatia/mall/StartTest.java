@@ -3,6 +3,7 @@ package com.ixtatia.mall;
 import static com.ixtatia.mall.MallSupport.idleUntil;
 import static com.ixtatia.mall.MallSupport.startNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import com.ixtatia.mall.app.PageNames;
 import com.ixtatia.mall.app.config.ApiModule;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.activity.NavigationActivity;
+import com.ixtatia.mall.ui.main.activity.TestSkipActivity;
 import com.ixtatia.mall.ui.main.widget.BottomBar;
 import com.ixtatia.mall.ui.usercenter.activity.CheckLoginActivity;
+import com.ixtatia.mall.ui.usercenter.activity.LoginActivity;
 import com.ixtatia.mall.utils.prefs.NoClearSPHelper;
 
 import mallserver.MallServer;
@@ -60,6 +63,8 @@ public class StartTest {
         assertEquals("8000", config.getUnAuthenLine());
         assertEquals(MallServer.get().url() + "/img/banner/login.png", config.getLoginBannerUrl());
 
+        guide.findViewById(R.id.layout_guide).performLongClick(); // the test page
+        MallSupport.started(TestSkipActivity.class);
         guide.findViewById(R.id.btn_start).performClick();
         assertTrue(startNext() instanceof MainActivity);
         // the guide is seen once
@@ -112,5 +117,15 @@ public class StartTest {
             assertEquals(turns[tab], EventBus.getDefault().getStickyEvent(String.class));
             assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab_home").isVisible());
         }
+        // signing in with a password then opens the tab that asked, and only this once
+        String phone = MallSupport.newPhone();
+        MallServer.get().signUp(phone, MallSupport.PASSWORD);
+        Activity login = MallSupport.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("phone", phone));
+        MallSupport.type(login, R.id.edt_password, MallSupport.PASSWORD);
+        MallSupport.tap(login, R.id.next);
+        idleUntil(login::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab_mine").isVisible());
+        assertNull(EventBus.getDefault().getStickyEvent(String.class));
     }
 }

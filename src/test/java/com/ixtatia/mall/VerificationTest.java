@@ -150,7 +150,7 @@ public class VerificationTest {
         info.put("liveTime", 2);
         info.put("address", "人民路2号");
         info.put("companyName", "某某商贸");
-        info.put("professionId", "4");
+        info.put("professionId", "1004");
         assertEquals("200", auth.completeInfo(AndroidUtil.getRequestBody(info)).blockingFirst().code);
     }
 
@@ -224,7 +224,7 @@ public class VerificationTest {
         assertEquals(4, saved.getCustomerInfoVO().getEducationCode());
         assertEquals(2, saved.getCustomerInfoVO().getIfMarriage());
         assertEquals(3, saved.getCustomerAddressVO().getLiveTime());
-        assertEquals("2", saved.getCustomerCompanyVO().getProfessionId());
+        assertEquals("1002", saved.getCustomerCompanyVO().getProfessionId());
         assertEquals("EDU", saved.getCustomerCompanyVO().getCompanyIndustry());
 
         // later, from the account page of a certified user: the saved info opens to be changed

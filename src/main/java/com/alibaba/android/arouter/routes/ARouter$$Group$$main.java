@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
+import com.ixtatia.mall.ui.main.activity.MessageListActivity;
 import com.ixtatia.mall.ui.main.activity.NavigationActivity;
 import com.ixtatia.mall.ui.main.activity.TestSkipActivity;
 
@@ -15,6 +16,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/MessageListActivity", RouteMeta.build(RouteType.ACTIVITY, MessageListActivity.class, "/main/messagelistactivity", "main", null, -1, -2147483648));
     atlas.put("/main/NavigationActivity", RouteMeta.build(RouteType.ACTIVITY, NavigationActivity.class, "/main/navigationactivity", "main", null, -1, -2147483648));
     atlas.put("/main/TestSkipActivity", RouteMeta.build(RouteType.ACTIVITY, TestSkipActivity.class, "/main/testskipactivity", "main", null, -1, -2147483648));
   }

@@ -2,31 +2,18 @@ package com.ixtatia.mall.utils.net;
 
 import com.ixtatia.mall.base.BaseEntity;
 
-import io.reactivex.subscribers.ResourceSubscriber;
-
 /**
- * Code "200" goes to getData(); any other code hands the server message to showExtraOp(); a
- * stream error goes to netConnectError().
+ * Code "200" goes to getData(); 1004/1005 (signed out) and 1100 (server error) are handled by
+ * SubscriberImpl; any other code hands the server message to showExtraOp(); a stream error goes
+ * to netConnectError().
  */
-public abstract class CommonSubscriber<T extends BaseEntity> extends ResourceSubscriber<T> {
+public abstract class CommonSubscriber<T extends BaseEntity> extends SubscriberImpl<T> {
 
-    @Override
-    public void onNext(T response) {
-        if ("200".equals(response.code)) {
-            getData(response);
-        } else {
-            showExtraOp(response.message);
-        }
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        netConnectError();
-    }
-
-    @Override
-    public void onComplete() {
-
+    public CommonSubscriber() {
+        super(null);
+        mResponse = (OnResponse<T>) this::getData;
+        mError = this::showExtraOp;
+        mNotConnect = this::netConnectError;
     }
 
     public abstract void getData(T response);

@@ -189,15 +189,12 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartAda
     }
 
     /**
-     * The goods in the set were deleted on the server.
+     * The goods in the set were deleted on the server, which deletes every spec of a goods number,
+     * so the cart is shown again as the server holds it.
      */
     public void onGoodsBatchOperated(Set<CartGoodsListBean.DataBean> goods, String quantity) {
         cancelLoadingDialog();
-        cartInfo.removeAll(goods);
-        cartInfo.getData().removeAll(goods);
-        editSelectedGoods.removeAll(goods);
-        adapter.notifyDataSetChanged();
-        updateBottomBar();
+        mPresenter.loadCartGoods(false);
     }
 
     /**

@@ -184,6 +184,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BottomB
                     mBottomBar.setCurrentItem(homeTabIndex);
                 }
                 break;
+            case "login_success":
+                // 从底部标签进入的登录：打开该标签；标签的粘性事件只用一次
+                EventBusUtils.removeSticky(String.class);
+                if ("turn_login_from_main_loan".equals(event.getData())) {
+                    mBottomBar.setCurrentItem(loanTabIndex);
+                } else if ("turn_login_from_main_cart".equals(event.getData())) {
+                    mBottomBar.setCurrentItem(cartTabIndex);
+                } else if ("turn_login_from_main_mine".equals(event.getData())) {
+                    mBottomBar.setCurrentItem(mineTabIndex);
+                }
+                break;
             case "refresh_cart_goods_count":
                 setCartCount(event.getData() instanceof Integer ? (Integer) event.getData() : 0);
                 break;

@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixtatia.mall.R;
 import com.ixtatia.mall.app.component.ActivityComponent;
 import com.ixtatia.mall.base.BaseActivity;
@@ -21,6 +22,7 @@ import butterknife.OnClick;
  * 消息中心: the user's messages, newest first, closed by a footer row; an empty list shows the
  * empty row.
  */
+@Route(path = "/main/MessageListActivity")
 public class MessageListActivity extends BaseActivity<MessageListPresenter> {
 
     @BindView(R.id.tv_title)

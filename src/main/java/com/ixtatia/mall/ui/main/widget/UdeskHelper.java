@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.ixtatia.mall.ui.usercenter.widget.CallServiceDialog;
 
 /**
- * 在线客服入口。The customer-service chat SDK does not ship with this build, so the chat falls
- * back to the hotline dialog.
+ * 在线客服入口: opens the customer-service hotline dialog (CallServiceDialog).
  */
 public class UdeskHelper {
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixtatia.mall.R;
 import com.ixtatia.mall.app.ClickEventNames;
@@ -49,6 +51,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     ImageView mBack;
 
     private String phone = "";
+    /** The main-screen tab that asked for this login, as RegistActivity takes it; null from elsewhere. */
+    private String turnSource;
 
     /**
      * Keeps the signed-in user where AndroidUtil reads it (token, customer id, phone) and tells
@@ -76,6 +80,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         }
         mTvPhone.setText(phone);
         setNextEnabled(false);
+        EventBusUtils.register(this);
         mEdtPassword.requestFocus();
         mEdtPassword.addTextChangedListener(new TextChangeWatcher(this::onPasswordTextChanged));
         buttonBeyondKeyboardLayout(findViewById(android.R.id.content), mNext);
@@ -133,7 +138,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     }
 
     public void onLoginInfoReceived(LoginInfo loginInfo) {
-        loginWithSource(loginInfo, LoginMethod.PASSWORD_LOGIN, null);
+        loginWithSource(loginInfo, LoginMethod.PASSWORD_LOGIN, turnSource);
         setResult(RESULT_OK);
         finish();
     }
@@ -152,6 +157,21 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    @Subscribe(sticky = true)
+    public void onTurnListener(String turn) {
+        if (turn.equals("turn_login_from_main_cart")
+                || turn.equals("turn_login_from_main_loan")
+                || turn.equals("turn_login_from_main_mine")) {
+            turnSource = turn;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusUtils.unregister(this);
+        super.onDestroy();
     }
 
     @Override
