@@ -234,6 +234,8 @@ public class VerificationTest {
         idleUntil(() -> step(edit) instanceof CompleteInfoFragment);
         assertEquals("本科", text(edit, R.id.tv_education));
         assertEquals("教师", text(edit, R.id.tv_vocation_status));
+        tap(edit, R.id.layout_vocation_status); // the saved vocation goes along, to be marked in the list
+        assertEquals("1002", MallSupport.started(ChooseVocationActivity.class).getStringExtra("vocationId"));
         assertEquals("某某科技", text(edit, R.id.edt_company));
         type(edit, R.id.edt_company, "新华书店");
         tap(edit, R.id.btn_save);
