@@ -50,8 +50,7 @@ public class AddressTest {
     /** Hands the result of a closed screen back to the one that asked for it. */
     static void answer(Activity from, Activity closed) {
         assertTrue(closed.isFinishing());
-        shadowOf(from).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
-        MallSupport.settle(50);
+        MallSupport.deliverResult(from, closed.getIntent(), closed);
     }
 
     /** Picks province, city and district in the region dialog. */

@@ -1,11 +1,11 @@
 package com.ixtatia.mall;
 
+import static com.ixtatia.mall.MallSupport.awaitScreen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.ixtatia.mall.ui.cart.activity.GoodsSortActivity;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
@@ -33,14 +33,6 @@ public class DeepLinkTest {
         return intents;
     }
 
-    /** Waits for ARouter, which asks for the screen after its interceptors ran on another thread. */
-    private static void awaitScreen(Class<?> screen) {
-        MallSupport.idleUntil(() -> {
-            Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return last != null && last.getComponent().getClassName().equals(screen.getName());
-        });
-    }
-
     private static void assertStarted(List<Intent> started, Class<?>... screens) {
         assertEquals(screens.length, started.size());
         for (int i = 0; i < screens.length; i++) {
@@ -50,12 +42,8 @@ public class DeepLinkTest {
 
     @Test
     public void linkOpensMainFirstThenItsScreen() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "fenqitao://www.shop.example/cart/GoodsSortActivity?scheme_content=intent:#Intent;S.categoryNum=C02;end"));
-        link.setPackage(app.getPackageName());
-        // the system hands the link to the activity whose filter takes it
-        MallSupport.launch(link.setComponent(app.getPackageManager().resolveActivity(link, 0).getComponentInfo().getComponentName()));
+        MallSupport.openLink(
+                "fenqitao://www.shop.example/cart/GoodsSortActivity?scheme_content=intent:#Intent;S.categoryNum=C02;end");
         awaitScreen(GoodsSortActivity.class);
 
         List<Intent> started = started();

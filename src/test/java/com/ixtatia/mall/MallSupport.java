@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixtatia.mall.api.AuthenticationApiService;
 import com.ixtatia.mall.base.BaseEntity;
@@ -70,6 +72,13 @@ public final class MallSupport {
         }
     }
 
+    /** Opens a link from outside the app: the system hands it to the activity whose filter takes it. */
+    public static void openLink(String uri) {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
+        launch(link.setComponent(app.getPackageManager().resolveActivity(link, 0).getComponentInfo().getComponentName()));
+    }
+
     /** Starts the activity the app asked for last. */
     public static Activity startNext() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -98,6 +107,19 @@ public final class MallSupport {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
         }
         return next[0];
+    }
+
+    /** Waits for ARouter, which asks for the screen after its interceptors ran on another thread. */
+    public static void awaitScreen(Class<? extends Activity> screen) {
+        idleUntil(() -> {
+            Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return last != null && last.getComponent().getClassName().equals(screen.getName());
+        });
+    }
+
+    /** The text a TextView of the activity shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Hands a finished activity's result to the activity that started it for one (request), as the system does. */

@@ -3,12 +3,8 @@ package com.ixtatia.mall;
 import static com.ixtatia.mall.MallSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -19,18 +15,14 @@ import com.ixtatia.mall.ui.main.activity.MessageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(MallTestRunner.class)
 public class MessagesTest {
 
     private static RecyclerView open() {
         // as a fenqitao:// link or a push opens it: by its route, after the main screen
-        Context app = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fenqitao://www.shop.example/main/MessageListActivity")).setPackage(app.getPackageName());
-        MallSupport.launch(link.setComponent(app.getPackageManager().resolveActivity(link, 0).getComponentInfo().getComponentName()));
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null && shadowOf(RuntimeEnvironment.getApplication())
-                .peekNextStartedActivity().getComponent().getClassName().equals(MessageListActivity.class.getName()));
+        MallSupport.openLink("fenqitao://www.shop.example/main/MessageListActivity");
+        MallSupport.awaitScreen(MessageListActivity.class);
         Activity screen = MallSupport.startNext();
         assertEquals("消息中心", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         return screen.findViewById(R.id.recycler_view);

@@ -59,13 +59,13 @@ public class MineTest {
         RxJavaPlugins.reset();
     }
 
-    private MainActivity open(int tab) {
+    private void open() {
         new NoClearSPHelper().setUnAuthenLine("8000"); // the configuration the splash stored
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", tab);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("type", MainActivity.mineTabIndex);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     private View view(int id) {
@@ -84,7 +84,7 @@ public class MineTest {
     public void signedInUserSeesPhoneAndLimitAndEachEntryOpensItsScreen() {
         MallSupport.signIn();
         String phone = AndroidUtil.getPhoneNum();
-        open(MainActivity.mineTabIndex);
+        open();
         RecyclerView banners = (RecyclerView) view(R.id.recycler_view);
         idleUntil(() -> "8000".equals(text(R.id.tv_limit)) && banners.getChildCount() == 1);
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(R.id.tv_phone));
@@ -118,7 +118,7 @@ public class MineTest {
     @Test
     public void verifiedUserSeesCreditLineAndBankCards() {
         MallServer.get().review(MallSupport.signIn(), 2);
-        open(MainActivity.mineTabIndex);
+        open();
         idleUntil(() -> "0元".equals(text(R.id.tv_used_limit)));
         assertEquals("8000", text(R.id.tv_limit));
         assertEquals("提升额度", text(R.id.tv_up_limit));
@@ -145,7 +145,7 @@ public class MineTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         String token = MallSupport.signIn();
         MallServer.get().review(token, 1);
-        open(MainActivity.mineTabIndex);
+        open();
         idleUntil(() -> shown(R.id.layout_limit_updating));
         assertEquals("最高可得8000元", text(R.id.tv_max_limit));
         assertFalse(shown(R.id.tv_limit));
@@ -168,7 +168,7 @@ public class MineTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         String token = MallSupport.signIn();
         MallServer.get().review(token, 5);
-        open(MainActivity.mineTabIndex);
+        open();
         idleUntil(() -> shown(R.id.layout_limit_updating));
 
         BottomBar bar = main.findViewById(R.id.bottom_bar);
@@ -184,7 +184,7 @@ public class MineTest {
     public void signedOutUserIsSentToSignIn() {
         // signed in on the tab, then the session ends behind another screen
         MallSupport.signIn();
-        open(MainActivity.mineTabIndex);
+        open();
         AndroidUtil.clearUserInfo();
         controller.pause().resume();
         assertEquals("立即登录", text(R.id.tv_phone));

@@ -2,6 +2,7 @@ package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
 import static com.ixtatia.mall.MallSupport.started;
+import static com.ixtatia.mall.MallSupport.text;
 import static com.ixtatia.mall.MallTest.all;
 import static com.ixtatia.mall.MallTest.click;
 import static com.ixtatia.mall.MallTest.column;
@@ -160,9 +161,9 @@ public class OrderTest {
 
         // the order on the server: unpaid, in 3 periods, with the freight
         Activity details = detailsScreen(orderId);
-        idleUntil(() -> shown(details, R.id.tv_state).equals("待付款"));
-        assertEquals("3期", shown(details, R.id.tv_periods));
-        assertEquals("¥10.00", shown(details, R.id.tv_postage));
+        idleUntil(() -> text(details, R.id.tv_state).equals("待付款"));
+        assertEquals("3期", text(details, R.id.tv_periods));
+        assertEquals("¥10.00", text(details, R.id.tv_postage));
     }
 
     @Test
@@ -232,10 +233,6 @@ public class OrderTest {
         return MallSupport.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", orderId));
     }
 
-    static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void detailsCountDownShowThePeriodsPayAndCancel() {
         MallSupport.signIn();
@@ -243,16 +240,16 @@ public class OrderTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         String id = order(address("广东省", 1), "G1001", "白色 128G", 1);
         Activity details = detailsScreen(id);
-        idleUntil(() -> shown(details, R.id.tv_state).equals("待付款"));
+        idleUntil(() -> text(details, R.id.tv_state).equals("待付款"));
         assertTrue(details.findViewById(R.id.scroll_view).getHeight() > 0); // below the red header, not behind it
-        assertEquals("12期", shown(details, R.id.tv_periods));
+        assertEquals("12期", text(details, R.id.tv_periods));
         assertEquals("白色 128G", texts(details.findViewById(R.id.recycler_view), R.id.tv_spec).get(0));
-        assertEquals("¥0.00", shown(details, R.id.tv_postage));
-        assertEquals(id, shown(details, R.id.tv_order_number));
-        String left = shown(details, R.id.tv_close_time);
+        assertEquals("¥0.00", text(details, R.id.tv_postage));
+        assertEquals(id, text(details, R.id.tv_order_number));
+        String left = text(details, R.id.tv_close_time);
         assertTrue(left.compareTo("00:29:00") > 0 && left.compareTo("00:30:00") <= 0);
         clock.advanceTimeBy(2, TimeUnit.SECONDS); // the first tick shows the time the server gave
-        idleUntil(() -> shown(details, R.id.tv_close_time).compareTo(left) < 0);
+        idleUntil(() -> text(details, R.id.tv_close_time).compareTo(left) < 0);
 
         click(details.findViewById(R.id.layout_periods));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -269,7 +266,7 @@ public class OrderTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         idleUntil(details::isFinishing);
         Activity cancelled = detailsScreen(id);
-        idleUntil(() -> shown(cancelled, R.id.tv_state).equals("已取消"));
+        idleUntil(() -> text(cancelled, R.id.tv_state).equals("已取消"));
         assertEquals(View.GONE, cancelled.findViewById(R.id.layout_bottom).getVisibility());
     }
 
@@ -280,11 +277,11 @@ public class OrderTest {
         MallServer.get().pay(id);
         MallServer.get().ship(id);
         Activity details = detailsScreen(id);
-        idleUntil(() -> shown(details, R.id.tv_confirm).equals("确认收货"));
-        assertEquals("¥259.00", shown(details, R.id.tv_amount));
+        idleUntil(() -> text(details, R.id.tv_confirm).equals("确认收货"));
+        assertEquals("¥259.00", text(details, R.id.tv_amount));
         click(details.findViewById(R.id.tv_confirm));
         idleUntil(details::isFinishing);
         Activity done = detailsScreen(id);
-        idleUntil(() -> shown(done, R.id.tv_state).equals("已完成"));
+        idleUntil(() -> text(done, R.id.tv_state).equals("已完成"));
     }
 }

@@ -159,7 +159,7 @@ public class SignInTest {
         enterSmsCode(sms, phone);
         idleUntil(sms::isFinishing);
 
-        shadowOf(login).receiveResult(check, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
+        MallSupport.deliverResult(login, check, sms);
         idleUntil(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(phone, signedInPhone());

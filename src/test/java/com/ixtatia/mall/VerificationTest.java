@@ -2,6 +2,7 @@ package com.ixtatia.mall;
 
 import static com.ixtatia.mall.MallSupport.idleUntil;
 import static com.ixtatia.mall.MallSupport.tap;
+import static com.ixtatia.mall.MallSupport.text;
 import static com.ixtatia.mall.MallSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,10 +76,6 @@ public class VerificationTest {
     private static Fragment step(AuthenticationActivity center) {
         for (Fragment f : center.getSupportFragmentManager().getFragments()) if (f.isVisible()) return f;
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private AuthProgressBean.DataBean progress() {

@@ -57,34 +57,33 @@ public abstract class LocationFragment extends BaseFragment<CompleteInfoPresente
         LocationManager manager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) return;
         try {
-            for (String provider : manager.getProviders(true)) {
+            List<String> providers = manager.getProviders(true);
+            for (String provider : providers) {
                 Location last = manager.getLastKnownLocation(provider);
                 if (last != null) {
                     onLocation(last);
                     return;
                 }
             }
-            for (String provider : manager.getProviders(true)) {
-                manager.requestSingleUpdate(provider, new LocationListener() {
-                    @Override
-                    public void onLocationChanged(Location location) {
-                        onLocation(location);
-                    }
+            if (providers.isEmpty()) return;
+            manager.requestSingleUpdate(providers.get(0), new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    onLocation(location);
+                }
 
-                    @Override
-                    public void onStatusChanged(String p, int status, Bundle extras) {
-                    }
+                @Override
+                public void onStatusChanged(String p, int status, Bundle extras) {
+                }
 
-                    @Override
-                    public void onProviderEnabled(String p) {
-                    }
+                @Override
+                public void onProviderEnabled(String p) {
+                }
 
-                    @Override
-                    public void onProviderDisabled(String p) {
-                    }
-                }, Looper.getMainLooper());
-                return;
-            }
+                @Override
+                public void onProviderDisabled(String p) {
+                }
+            }, Looper.getMainLooper());
         } catch (SecurityException e) {
             // 没有定位权限
         }

@@ -18,8 +18,9 @@ public class RequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        if (!TextUtils.isEmpty(AndroidUtil.getToken())) {
-            builder.header("token", AndroidUtil.getToken());
+        String token = AndroidUtil.getToken();
+        if (!TextUtils.isEmpty(token)) {
+            builder.header("token", token);
         }
         return chain.proceed(builder.build());
     }
