@@ -228,8 +228,8 @@ public class FileHandler {
 
     /**
      * Appends and adds no line separator, so fileData must carry its own for readLines and
-     * countLines to split it. Returns true once the data is handed to the writer; close() in
-     * finally flushes it.
+     * countLines to split it. Returns true once the data is flushed to the file while the lock
+     * is held.
      */
     synchronized public boolean writeLines(Context context, String fileName, String fileData) {
         File file = createFile(context, fileName);
@@ -244,9 +244,9 @@ public class FileHandler {
             osw = new OutputStreamWriter(out);
             bufferedWriter = new BufferedWriter(osw);
             bufferedWriter.write(fileData);
+            bufferedWriter.flush();
 
-            // The buffered data is not flushed yet, so this length can leave out what was just
-            // written.
+            // The buffered data has been flushed, so this length includes what was just written.
             LogUtils.log("FileHandler", "writeCacheLines -------- fileName = " + fileName + "length = " + file.length());
             LogUtils.debug("write file data :" + fileData);
             return true;
