@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.ixtatia.mall.ui.usercenter.activity.CheckLoginActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
@@ -118,7 +119,7 @@ public class ActivityStackManager {
     public void finishActivitiesOfClass(Class<?> cls) {
         // Any exception during the pass is caught and printed, never thrown to the caller.
         try {
-            for (Activity activity : activityStack) {
+            for (Activity activity : new ArrayList<Activity>(activityStack)) {
 
                 if (activity.getClass().equals(cls)) {
                     this.finishActivity(activity);
@@ -167,7 +168,7 @@ public class ActivityStackManager {
      */
     public void finishAllActivitiesExceptLogin() {
         try {
-            for (Activity activity : activityStack) {
+            for (Activity activity : new ArrayList<Activity>(activityStack)) {
                 if (!activity.getClass().equals(CheckLoginActivity.class)) {
                     this.finishActivity(activity);
                 }
