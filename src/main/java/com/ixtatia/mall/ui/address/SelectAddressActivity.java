@@ -238,12 +238,13 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
   }
 
   public void showAddresses(AddressSet addresses) {
-    // A missing set, data or record list shows the empty state and returns without calling
-    // finishLoading().
+    // A missing set, data or record list shows the empty state and ends the loading indicator
+    // before returning.
     if (addresses == null
         || addresses.getData() == null
         || addresses.getData().getRecords() == null) {
       setHasAddress(false);
+      finishLoading();
       return;
     }
     List<AddressData.DataBean> data = addresses.getData().getRecords();
@@ -282,6 +283,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
    */
   public void onLoadFailed(String msg) {
     finishLoading();
+    if (currentPage > 1) {
+      currentPage--;
+    }
     setHasAddress(false);
     ToastUtils.showShort(TextUtils.isEmpty(msg) ? getString(R.string.network_connect_error) : msg);
   }
