@@ -117,9 +117,9 @@ public class BannerAdapter extends HomeDelegateAdapter<BannerAdapter.BannerViewH
                     .setOnPageChangeListener(new BannerPageListener(self));
 
             //当前展示位置的第一个item曝光埋点
-            if (position == 0) {
-                // getItemCount is 1, so position is always 0 here; the first banner is tracked
-                // unless index 0 was the last one tracked.
+            if (position == 0 && !banners.isEmpty()) {
+                // getItemCount is 1, so position is always 0 here; the first banner, if any, is
+                // tracked unless index 0 was the last one tracked.
                 trackPosition(position);
             }
 
