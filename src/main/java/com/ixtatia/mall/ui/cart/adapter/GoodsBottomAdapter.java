@@ -92,6 +92,7 @@ public class GoodsBottomAdapter extends HomeDelegateAdapter<GoodsBottomAdapter.G
         } else {
             viewHolder.emptyView.setVisibility(View.VISIBLE);
             viewHolder.data_layout.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 

@@ -66,6 +66,7 @@ public class GoodsGridAdapter extends HomeDelegateAdapter<GoodsGridAdapter.Goods
             // padding cell that fills an odd last row
             gridViewHolder.emptyView.setVisibility(View.VISIBLE);
             gridViewHolder.data_layout.setVisibility(View.GONE);
+            gridViewHolder.itemView.setOnClickListener(null);
             return;
         }
         // Only real goods reach this point. The padding cell returns above and never gets a corner
