@@ -62,11 +62,11 @@ public class GoodsCategoryAdapter extends HomeDelegateAdapter<GoodsCategoryAdapt
         // categories would be added twice.
         viewHolder.mLinearLayout.removeAllViews();
         if (categories == null) {
-            // Stays GONE on later binds even after a list is set, because visibility is never set
-            // back here.
+            // Hidden while there is no list; made visible again below once a list is set.
             viewHolder.itemView.setVisibility(View.GONE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
 
         for (int i = 0; i < categories.size(); i++) {
             final GoodsCategoryListBeen.DataBean categoryBean = categories.get(i);

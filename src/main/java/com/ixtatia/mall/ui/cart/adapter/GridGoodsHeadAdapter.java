@@ -49,6 +49,7 @@ public class GridGoodsHeadAdapter extends HomeDelegateAdapter<GridGoodsHeadAdapt
         GoodsHeadViewHolder viewHolder = (GoodsHeadViewHolder) holder;
         // Without data the cell is hidden rather than removed, because getItemCount stays 1.
         if (data!=null){
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             ImageUtil.display(data.getBackgroundUrl(),viewHolder.mGridBanner);
             // The click listener is attached only when data is present.
             viewHolder.itemView.setOnClickListener(this::dispatchClick);
