@@ -174,7 +174,9 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartAda
         cartInfo.setCartData(goods);
         adapter.setGoodsList(goods);
         adapter.notifyDataSetChanged();
-        updateBottomBar();
+        if (mCheckAll != null) {
+            updateBottomBar();
+        }
     }
 
     public void onRecommendLoaded(CartRecommendBean bean) {
@@ -204,7 +206,9 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartAda
         cancelLoadingDialog();
         goods.setQuantity(Integer.parseInt(quantity));
         adapter.notifyDataSetChanged();
-        updateBottomBar();
+        if (mCheckAll != null) {
+            updateBottomBar();
+        }
     }
 
     //******************************************************************************************
