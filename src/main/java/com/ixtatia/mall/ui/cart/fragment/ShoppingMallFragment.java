@@ -51,7 +51,7 @@ public class ShoppingMallFragment extends BaseFragment<ShoppingMallPresenter> {
      */
     boolean riskCheckPending = true;
     // Number of page sections that answered since the last reload
-    private static volatile int loadCount = 0;
+    private volatile int loadCount = 0;
 
     @Inject
     CartAdapterManager adapter;
