@@ -68,7 +68,7 @@ public class PeriodRateList extends BaseEntity {
         public void setRateList(String rateList) {
             // The regex "\\\\" matches one literal backslash, and replaceAll drops every one. For
             // example, [{\"n\":3}] becomes [{"n":3}]. A null value passes through unchanged.
-            if(rateList!=null&&rateList.indexOf("\\")>0)
+            if(rateList!=null&&rateList.indexOf("\\")>=0)
                 rateList = rateList.replaceAll("\\\\","");
             this.rateList = rateList;
         }
