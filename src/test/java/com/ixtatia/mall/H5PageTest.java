@@ -230,7 +230,7 @@ public class H5PageTest {
         assertTrue(web.getLastLoadedUrl().startsWith(ApiModule.borrowUrl + "?xn_data="));
 
         String loaded = view.getUrl();
-        view.getWebViewClient().shouldOverrideUrlLoading(view, ApiModule.borrowUrl + "/detail");
+        assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, ApiModule.borrowUrl + "/detail")); // loaded once
         main.onBackPressed();
         assertEquals(loaded, view.getUrl()); // back inside the page
         assertFalse(main.isFinishing());

@@ -211,6 +211,7 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer", "http://shop.example");
                         view.loadUrl(url, extraHeaders);
+                        return true;
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("请安装微信最新版!");
@@ -378,7 +379,7 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
                     || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
             } else {
-                share(imgUrl, url, title, desc, -1);
+                getActivity().runOnUiThread(() -> share(imgUrl, url, title, desc, -1));
             }
         }
 
@@ -388,7 +389,7 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
                     || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
             } else {
-                share(imgUrl, url, title, desc, sharePlatform);
+                getActivity().runOnUiThread(() -> share(imgUrl, url, title, desc, sharePlatform));
             }
         }
 
@@ -444,7 +445,7 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
 
         @JavascriptInterface
         public void jumpKeFuCenter() {
-            new CallServiceDialog.CallServiceBuilder(getActivity()).build().show();
+            getActivity().runOnUiThread(() -> new CallServiceDialog.CallServiceBuilder(getActivity()).build().show());
         }
 
         @JavascriptInterface

@@ -622,7 +622,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
             if (ContextCompat.checkSelfPermission(UserLoadH5Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(UserLoadH5Activity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                share(imgLink, link, title, desc, -1);
+                runOnUiThread(() -> share(imgLink, link, title, desc, -1));
             } else {
                 ActivityCompat.requestPermissions(UserLoadH5Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -645,7 +645,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
             if (ContextCompat.checkSelfPermission(UserLoadH5Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(UserLoadH5Activity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                share(imgLink, link, title, desc, platform);
+                runOnUiThread(() -> share(imgLink, link, title, desc, platform));
             } else {
                 ActivityCompat.requestPermissions(UserLoadH5Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -747,7 +747,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
          */
         @JavascriptInterface
         public void jumpKeFuCenter() {
-            new CallServiceDialog.CallServiceBuilder(UserLoadH5Activity.this).build().show();
+            runOnUiThread(() -> new CallServiceDialog.CallServiceBuilder(UserLoadH5Activity.this).build().show());
         }
 
         /**
