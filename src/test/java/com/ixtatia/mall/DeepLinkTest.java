@@ -49,6 +49,11 @@ public class DeepLinkTest {
         List<Intent> started = started();
         assertStarted(started, MainActivity.class, GoodsSortActivity.class);
         assertEquals("C02", started.get(1).getStringExtra("categoryNum"));
+
+        MallSupport.openLink("fenqitao://www.shop.example/cart/GoodsSortActivity?categoryNum=C03"); // a plain query
+        awaitScreen(GoodsSortActivity.class);
+        started = started();
+        assertEquals("C03", started.get(started.size() - 1).getStringExtra("categoryNum"));
     }
 
     @Test

@@ -28,10 +28,14 @@ public class SchemeParser {
     }
 
     public static Bundle parseExtras(String schemeUrl) {
-        int startIndex = schemeUrl.indexOf("scheme_content") + 15;
-        String uriString = schemeUrl.substring(startIndex);
+        int markerIndex = schemeUrl.indexOf("scheme_content");
+        int startIndex = markerIndex + 15;
+        String uriString = markerIndex < 0 ? schemeUrl : schemeUrl.substring(startIndex);
         Bundle bundle;
         try {
+            if (markerIndex < 0) {
+                throw new URISyntaxException(schemeUrl, "no scheme_content");
+            }
             Intent aimIntent = Intent.parseUri(uriString, Intent.URI_INTENT_SCHEME);
             bundle = aimIntent.getExtras();
         } catch (URISyntaxException e) {
