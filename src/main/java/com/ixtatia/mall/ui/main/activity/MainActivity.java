@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BottomB
     }
 
     /**
-     * BottomBar hands over the tab that was selected before.
+     * BottomBar hands over the tab that was just selected.
      */
     @Override
     public void onTabSelected(int position) {

@@ -107,7 +107,7 @@ public class BottomBar extends LinearLayout {
                 } else {
                     tabListener.onTabChanged(position, currentPosition);
                     tab.setSelected(true);
-                    tabListener.onTabSelected(currentPosition);
+                    tabListener.onTabSelected(position);
                     tabs.get(currentPosition).setSelected(false);
                     currentPosition = position;
                 }
