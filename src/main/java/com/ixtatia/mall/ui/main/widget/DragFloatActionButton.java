@@ -17,6 +17,8 @@ public class DragFloatActionButton extends AppCompatImageView {
     private int lastY;
     private boolean dragging;
     private boolean moved;
+    private int downX;
+    private int downY;
 
     private int screenWidth;
     private int screenHeight;
@@ -57,6 +59,8 @@ public class DragFloatActionButton extends AppCompatImageView {
                 dragging = true;
                 lastX = rawX;
                 lastY = rawY;
+                downX = rawX;
+                downY = rawY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int differenceX = rawX - lastX;
@@ -89,14 +93,14 @@ public class DragFloatActionButton extends AppCompatImageView {
                 lastX = rawX;
                 lastY = rawY;
                 // 判断移动小于10，认为是click行为。
-                if (differenceX > 10 || differenceY > 10) {
+                if (Math.abs(rawX - downX) > 10 || Math.abs(rawY - downY) > 10) {
                     moved = true;
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 dragging = false;
-                if (!moved) {
+                if (!moved && event.getAction() == MotionEvent.ACTION_UP) {
                     callOnClick();
                 }
                 moved = false;
