@@ -212,6 +212,18 @@ public class OrderTest {
     }
 
     @Test
+    public void ordersScreenTurnedStillSwitchesTabs() {
+        MallSupport.signIn();
+        MallServer.get().pay(order(address("广东省", 1), "G3002", "", 1));
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class).setup().recreate();
+        opened.add(controller);
+        Activity orders = controller.get();
+        click(all(orders.findViewById(R.id.magic_indicator), text("待发货")).get(0));
+        RecyclerView shipping = orderList(orders);
+        idleUntil(() -> column(shipping, R.id.tv_order_state).equals(Collections.singletonList("待发货")));
+    }
+
+    @Test
     public void ordersLoadTheNextPageAtTheEndAndRefreshOnAPull() {
         MallSupport.signIn();
         String a = address("广东省", 1);
