@@ -238,6 +238,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> {
         // after the call.
         long validTime = orderInfo.getValidTime();
         mTvCloseTime.setText(TimeUtil.getTime(validTime));
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
