@@ -193,15 +193,20 @@ public class OrderFragment extends LazyFragment<OrderListPresenter> {
     @Override
     public void netError() {
         super.netError();
+        if (isLoading) {
+            isLoading = false;
+            pageNum--;
+        }
     }
 
     @Override
     protected void refresh() {
         super.refresh();
         showLoadingDialog();
-        // Repeats the request with the current page and the isLoadMore of the last delivered
-        // result.
-        mPresenter.loadOrders(orderType, pageNum, pageSize, isLoadMore);
+        // A retry loads the list again from page 1; a failed load-more gave its page back in
+        // netError.
+        pageNum = 1;
+        mPresenter.loadOrders(orderType, pageNum, pageSize, false);
     }
 
     public void reloadData() {
