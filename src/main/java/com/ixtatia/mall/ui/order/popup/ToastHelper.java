@@ -66,10 +66,10 @@ public class ToastHelper {
      * Same layout as createToast, with the success icon fixed.
      */
     private Toast createSuccessToast(Context context, String text) {
-        // The toast uses the application context; the passed context only styles the view.
+        // The toast and its view use the application context; the passed context only resolves colors and icons.
         toast = new Toast(AppApplication.getInstance());
         toast.setGravity(Gravity.CENTER, 0, 0);
-        TextView tv = new TextView(context);
+        TextView tv = new TextView(context.getApplicationContext());
         tv.setText(text);
         tv.setTextColor(ContextCompat.getColor(context, R.color.white));
         tv.setTextSize(16f);
@@ -84,7 +84,7 @@ public class ToastHelper {
     private Toast createToast(Context context, String text, int drawableId) {
         toast = new Toast(AppApplication.getInstance());
         toast.setGravity(Gravity.CENTER, 0, 0);
-        TextView tv = new TextView(context);
+        TextView tv = new TextView(context.getApplicationContext());
         tv.setText(text);
         tv.setTextColor(ContextCompat.getColor(context, R.color.white));
         tv.setTextSize(16f);
