@@ -109,7 +109,7 @@ public class SubmitOrderPresenter extends RxPresenter<SubmitOrderActivity, Check
         }
         requestEntity.setProductInfo(productInfo);
 
-        mModel.loadFreightAmount(requestEntity)
+        Disposable disposable = mModel.loadFreightAmount(requestEntity)
                 .doFinally(SubmitOrderPresenter.this::dismissLoadingAfterFreight)
                 .subscribeWith(new CommonSubscriber() {
                     @Override
@@ -134,6 +134,7 @@ public class SubmitOrderPresenter extends RxPresenter<SubmitOrderActivity, Check
                         SubmitOrderPresenter.this.showNetworkError();
                     }
                 });
+        getDisposableSet().add(disposable);
     }
 
     private void dismissLoadingAfterFreight() throws Exception {
