@@ -340,14 +340,14 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        // A grant launches the scan directly without running checkPermissions again, and a denial
-        // only shows a toast. Empty grantResults, as after an interrupted prompt, counts as
-        // denied.
+        // A storage grant runs checkPermissions again before the scan, a camera grant launches the
+        // scan directly, and a denial only shows a toast. Empty grantResults, as after an
+        // interrupted prompt, counts as denied.
         switch (requestCode) {
             case REQUEST_CODE_READ_STORAGE:
                 try {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        launchCardScan();
+                        if (checkPermissions()) launchCardScan();
                     } else {
                         Toast.makeText(this, "请打开存储读写权限，确保APP正常运行", Toast.LENGTH_LONG).show();
                     }
@@ -358,7 +358,7 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
             case REQUEST_CODE_WRITE_STORAGE:
                 try {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        launchCardScan();
+                        if (checkPermissions()) launchCardScan();
                     } else {
                         Toast.makeText(this, "请打开存储读写权限，确保APP正常运行", Toast.LENGTH_LONG).show();
                     }
