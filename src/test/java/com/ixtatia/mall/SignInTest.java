@@ -8,11 +8,15 @@ import static com.ixtatia.mall.MallSupport.tap;
 import static com.ixtatia.mall.MallSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.ixtatia.mall.app.config.ApiModule;
@@ -32,6 +36,7 @@ import com.ixtatia.mall.utils.EventBusUtils;
 import com.ixtatia.mall.utils.encypt.rsa.MD5Utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mallserver.MallServer;
@@ -39,7 +44,9 @@ import mallserver.MallServer;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Check sign-in, sign in with the password (and the SMS check), register, a new password: from their screens. */
@@ -106,6 +113,19 @@ public class SignInTest {
         assertEquals(unknown, sms.getStringExtra("phone"));
         shadowOf(check).receiveResult(sms, Activity.RESULT_OK, null); // signed in further on
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void deniedPermissionsAreNotAskedForAgainOnReturn() {
+        // Robolectric holds every permission of the manifest granted; one left out of it counts as not granted
+        PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        app.requestedPermissions[Arrays.asList(app.requestedPermissions).indexOf(Manifest.permission.READ_PHONE_STATE)] = null;
+        ActivityController<CheckLoginActivity> controller = Robolectric.buildActivity(CheckLoginActivity.class).setup();
+        Object asked = shadowOf(controller.get()).getLastRequestedPermission();
+        assertNotNull(asked);
+        controller.pause().resume(); // the user denied: the system's prompt closes
+        assertSame(asked, shadowOf(controller.get()).getLastRequestedPermission());
     }
 
     @Test

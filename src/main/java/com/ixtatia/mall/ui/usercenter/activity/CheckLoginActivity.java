@@ -62,6 +62,7 @@ public class CheckLoginActivity extends BaseActivity<CheckLoginPresenter> {
     NoClearSPHelper spHelper;
     PhoneInputHelper phoneInputHelper;
     private boolean resetLogin;
+    private boolean permissionsRequested;
 
     @Override
     protected void initView() {
@@ -186,7 +187,10 @@ public class CheckLoginActivity extends BaseActivity<CheckLoginPresenter> {
         // permissions missing. Otherwise push is initialised straight away.
         boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!checkSd || !checkDevice);
         if (hasPermission) {
-            requestStoragePermissions();
+            if (!permissionsRequested) {
+                permissionsRequested = true;
+                requestStoragePermissions();
+            }
         } else {
             PushManager.getInstance().initialize(this.getApplicationContext(), MainPushService.class);
         }
@@ -222,7 +226,7 @@ public class CheckLoginActivity extends BaseActivity<CheckLoginPresenter> {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array means the request was interrupted, and it is ignored. Push starts
-        // only if every permission was granted. After a denial, the next onResume asks again.
+        // only if every permission was granted. After a denial, this screen does not ask again.
         if (requestCode == REQUEST_CODE_PERMISSIONS && grantResults.length > 0) {
             boolean granted = true;
             for (int res : grantResults) {
