@@ -207,6 +207,7 @@ public class ResetOperatorPasswordActivity extends BaseActivity<ResetOperatorPas
         } else {
             // Paint the full 60 s and the disabled style at once, then re-arm the timer from the
             // start.
+            countDownTimer.cancel();
             countDownTimer.onTick(countdownMillis);
             countDownTimer.start();
         }
