@@ -158,6 +158,9 @@ public class ResetPwdSmsActivity extends BaseActivity<ResetPwdSmsPresenter> {
     public void startCountDown() {
         // Dismisses the loading dialog opened by the request that led here.
         cancelLoadingDialog();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(countdownMillis, 1_000) {
             @Override
             public void onTick(long millisUntilFinished) {

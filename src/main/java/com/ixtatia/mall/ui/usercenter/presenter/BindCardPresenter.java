@@ -319,6 +319,7 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel2>
      * must be BindCardStep2Activity.
      */
     private void startCountDown() {
+        cancelCountDown();
         countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             public void onTick(long millisUntilFinished) {
                 ((BindCardStep2Activity) mView).updateCountdown(millisUntilFinished);
