@@ -31,6 +31,7 @@ public class TaobaoAuthH5Activity extends SimpleActivity {
 
     String activityTitle; // 标题
     String webViewUrl; // 链接
+    private String startUrl; // 链接加上自定义参数，即加载的起始页
     private String isRefresh;
 
     @BindView(R.id.webview)
@@ -83,7 +84,8 @@ public class TaobaoAuthH5Activity extends SimpleActivity {
 
         showLoadingDialog();
         // 调用loadUrl方法为WebView加入链接
-        mWebView.loadUrl(buildUrl(webViewUrl));
+        startUrl = buildUrl(webViewUrl);
+        mWebView.loadUrl(startUrl);
 
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
@@ -172,7 +174,8 @@ public class TaobaoAuthH5Activity extends SimpleActivity {
     protected void onResume() {
         super.onResume();
         if ("1".equals(isRefresh)) {// 重新加载h5页面
-            mWebView.loadUrl(buildUrl(webViewUrl));
+            startUrl = buildUrl(webViewUrl);
+            mWebView.loadUrl(startUrl);
         } else {
             // 调用H5刷新方法
             mWebView.loadUrl("javascript:refreshPageData()");
@@ -200,7 +203,7 @@ public class TaobaoAuthH5Activity extends SimpleActivity {
         }
 
         if (mWebView.canGoBack()) {
-            if (mWebView.getUrl().equals(webViewUrl)) {
+            if (mWebView.getUrl().equals(startUrl)) {
                 super.onBackPressed();
             } else {
                 mWebView.goBack();

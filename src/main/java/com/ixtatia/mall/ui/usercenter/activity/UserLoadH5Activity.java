@@ -143,6 +143,10 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
      * webview链接
      */
     String webviewUrl;
+    /**
+     * 加载的起始页：webview链接加上自定义参数
+     */
+    private String startUrl;
 
     boolean hasNoTitle;
 
@@ -218,7 +222,8 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
         EventBusUtils.register(this);
         initData();
         showLoadingDialog();
-        mWebView.loadUrl(buildH5Url(webviewUrl));
+        startUrl = buildH5Url(webviewUrl);
+        mWebView.loadUrl(startUrl);
         initWebView();
         mNoNetworkView.setOnRefreshListener(() -> {
             reloadWebView();
@@ -464,7 +469,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
             return;
         }
         if (mWebView.canGoBack()) {
-            if (mWebView.getUrl().equals(webviewUrl)) {
+            if (mWebView.getUrl().equals(startUrl)) {
                 finish();
             } else {
                 mWebView.goBack();
@@ -1237,7 +1242,8 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
         super.onResume();
         if (!skipResumeRefresh) {
             if ("1".equals(isRefresh)) {
-                mWebView.loadUrl(buildH5Url(webviewUrl));
+                startUrl = buildH5Url(webviewUrl);
+                mWebView.loadUrl(startUrl);
             } else {
                 mWebView.loadUrl("javascript:refreshPageData()");
             }
