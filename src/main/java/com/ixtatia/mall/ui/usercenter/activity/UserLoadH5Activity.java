@@ -335,8 +335,8 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
                 if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        finish();
                         setResult(RESULT_OK);
+                        finish();
                     } catch (Exception e) {
                         new AlertDialog.Builder(UserLoadH5Activity.this)
                                 .setMessage("未检测到支付宝客户端，请安装后重试。")
@@ -367,9 +367,12 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
                         startActivity(intent);
                         return true;
                     }
-                    Map<String, String> extraHeaders = new HashMap<>();
-                    extraHeaders.put("Referer", "http://paytest.shop.example");
-                    view.loadUrl(url, extraHeaders);
+                    if (url.startsWith("http") && !url.contains("gxbCallBack")) {
+                        Map<String, String> extraHeaders = new HashMap<>();
+                        extraHeaders.put("Referer", "http://paytest.shop.example");
+                        view.loadUrl(url, extraHeaders);
+                        return true;
+                    }
                 } catch (Exception e) {
                     ToastUtils.showShort("请安装微信最新版!");
                     mWebView.goBack();
@@ -380,6 +383,8 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
                         try {
                             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setComponent(null);
+                            intent.setSelector(null);
                             startActivity(intent);
                             return true;
                         } catch (Exception e) {
