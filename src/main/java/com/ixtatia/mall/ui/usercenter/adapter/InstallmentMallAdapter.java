@@ -66,12 +66,16 @@ public class InstallmentMallAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.mImgPic.getLayoutParams();
             layoutParams.leftMargin = DeviceUtils.dip2px(12.0F);
+        } else {
+            ((ViewGroup.MarginLayoutParams) holder.mImgPic.getLayoutParams()).leftMargin = holder.defaultLeftMargin;
         }
         // This is not an else branch, so a single banner gets both the left and the right 12dp
         // margins.
         if (position == banners.size() - 1) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.mImgPic.getLayoutParams();
             layoutParams.rightMargin = DeviceUtils.dip2px(12.0F);
+        } else {
+            ((ViewGroup.MarginLayoutParams) holder.mImgPic.getLayoutParams()).rightMargin = holder.defaultRightMargin;
         }
 
         // The lambda captures this bind's banner and position.
@@ -88,9 +92,15 @@ public class InstallmentMallAdapter extends RecyclerView.Adapter {
         @BindView(R.id.img_pic)
         ImageView mImgPic;
 
+        final int defaultLeftMargin;
+        final int defaultRightMargin;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mImgPic.getLayoutParams();
+            defaultLeftMargin = params.leftMargin;
+            defaultRightMargin = params.rightMargin;
         }
     }
 
