@@ -45,7 +45,9 @@ import mallserver.MallServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -242,6 +244,16 @@ public class BankCardTest {
         idleUntil(() -> shown(repayment).equals(Arrays.asList(tail(a) + "*", tail(b)))
                 && shown(withdraw).equals(Arrays.asList(tail(b) + "*", tail(a))));
         assertEquals(Arrays.asList(a, b), serverCards());
+    }
+
+    @Test
+    public void managerTurnedRestoresItsLists() {
+        MallSupport.signInVerified();
+        bound(newCard("622202"));
+        ActivityController<BankManagerActivity> manager = Robolectric.buildActivity(BankManagerActivity.class,
+                new Intent(app, BankManagerActivity.class).putExtra("bankInfo", finance.queryBindInfo("", "", "1").blockingFirst()));
+        manager.setup().recreate(); // the system restores both lists without the cards handed in
+        assertEquals(2, manager.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

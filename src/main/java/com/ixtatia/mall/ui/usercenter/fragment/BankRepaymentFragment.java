@@ -59,7 +59,9 @@ public class BankRepaymentFragment extends BaseFragment<BankInfoPresenter> {
         // Registered here and unregistered in onDestroyView, so each view creation has exactly one
         // matching teardown.
         EventBusUtils.register(this);
-        sortAndShowBanks(bankList);
+        if (bankList != null) {
+            sortAndShowBanks(bankList);
+        }
     }
 
     @Override

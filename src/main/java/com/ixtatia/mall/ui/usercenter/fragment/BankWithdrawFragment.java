@@ -55,7 +55,9 @@ public class BankWithdrawFragment extends BaseFragment<BankInfoPresenter> {
         mListBank.setLayoutManager(new LinearLayoutManager(getActivity()));
         mListBank.setAdapter(adapter);
         EventBusUtils.register(this);
-        showBanksDefaultFirst(bankList);
+        if (bankList != null) {
+            showBanksDefaultFirst(bankList);
+        }
     }
 
     @Override
