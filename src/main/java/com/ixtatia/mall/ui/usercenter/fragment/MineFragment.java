@@ -515,6 +515,10 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         // When logged out, the limit area is reset to the default line and apply text, so nothing
         // from a previous session stays on screen.
         if (!AndroidUtil.checkLogin()) {
+            certified = false;
+            bindInfo = null;
+            mTvLimit.setVisibility(View.VISIBLE);
+            mLayoutLimitUpdating.setVisibility(View.GONE);
             mTvLimit.setText(spHelper.getUnAuthenLine());
             mTvUsedLimit.setVisibility(View.GONE);
             mTextUsedLimit.setVisibility(View.GONE);
