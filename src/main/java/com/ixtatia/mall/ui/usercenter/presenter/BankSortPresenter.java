@@ -22,8 +22,8 @@ public class BankSortPresenter extends RxPresenter<BankSortActivity, BankCardSor
     }
 
     /**
-     * Both failure callbacks are empty, so a failed load shows nothing and leaves
-     * BankSortActivity's list as it was.
+     * Errors and network failures are shown as toasts, and BankSortActivity's list is
+     * left as it was.
      */
     public void loadBindInfo(){
         mModel.queryBindInfo(AndroidUtil.getCustomerId(), AndroidUtil.getAppNum(), new CommonSubscriber(){
@@ -39,11 +39,12 @@ public class BankSortPresenter extends RxPresenter<BankSortActivity, BankCardSor
 
             @Override
             public void netConnectError() {
-
+                mView.showToast("网络异常");
             }
 
             @Override
             public void showExtraOp(String error) {
+                mView.showToast(error);
                 
             }
         });
