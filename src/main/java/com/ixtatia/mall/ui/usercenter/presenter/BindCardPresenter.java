@@ -168,8 +168,8 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel2>
 
             @Override
             public void showExtraOp(String error) {
-                // The server's error text goes straight into the fail dialog. Network errors are
-                // ignored.
+                // The server's error text goes straight into the fail dialog. Network errors show
+                // a toast.
                 showBindFailDialog(error);
             }
 
@@ -179,6 +179,7 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel2>
 
             @Override
             public void netConnectError() {
+                mView.showToast(mView.getString(R.string.tips_net_error));
             }
         });
     }
