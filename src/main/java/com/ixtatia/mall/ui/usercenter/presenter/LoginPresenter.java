@@ -42,6 +42,8 @@ public class LoginPresenter extends RxPresenter<LoginActivity, AccountModel> {
                         mView.cancelLoadingDialog();
                         mView.onLoginInfoReceived(loginInfo);
                     }
+                } else {
+                    mView.cancelLoadingDialog();
                 }
             }
 
