@@ -117,7 +117,9 @@ public class ResetOperatorPasswordPresenter extends RxPresenter<ResetOperatorPas
                 mView.cancelLoadingDialog();
                 if (operator.getData() != null) {
                     PhoneOperator.DataBean data = operator.getData();
-                    if (data.getProcess_code() == 10002 || data.getProcess_code() == 10001) {
+                    if (data.getProcess_code() == 11000) {
+                        showResetPasswordDialog();
+                    } else if (data.getProcess_code() == 10002 || data.getProcess_code() == 10001) {
                         mView.showToast(operator.getData().getContent());
                         mView.resetCaptcha();
                     } else if (data.getProcess_code() == 0 || data.getProcess_code() == 31000 ||
