@@ -66,8 +66,8 @@ public class PasswordVisibleEditText extends AppCompatEditText {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PasswordVisible);
         // Indices are positions within R.styleable.PasswordVisible: 1 is the shown icon and 0 the
         // hidden one. The mipmap ids apply when an attribute is unset.
-        showIcon = array.getInteger(1, R.mipmap.show);
-        hideIcon = array.getInteger(0, R.mipmap.hide);
+        showIcon = array.getResourceId(1, R.mipmap.show);
+        hideIcon = array.getResourceId(0, R.mipmap.hide);
         array.recycle();
 
         setCompoundDrawablesWithIntrinsicBounds(0, 0, hideIcon, 0);
