@@ -341,9 +341,10 @@ public class DevicesInfo {
         // Only the first line of /proc/cpuinfo is read, split once at a colon plus whitespace.
         // "Processor : X" gives "X". A first line without that separator makes array[1] throw an
         // exception that is not caught here.
+        BufferedReader br = null;
         try {
             FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr);
+            br = new BufferedReader(fr);
             String text = br.readLine();
             String[] array = text.split(":\\s+", 2);
             for (int i = 0; i < array.length; i++) {
@@ -353,6 +354,14 @@ public class DevicesInfo {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -405,7 +414,7 @@ public class DevicesInfo {
         String mBasebandVersion = null;
         try {
             Class<?> cl = Class.forName("android.os.SystemProperties");
-            Object invoker = cl.newInstance();
+            Object invoker = null;
             Method m = cl.getMethod("get", new Class[]{String.class, String.class});
             Object result = m.invoke(invoker, new Object[]{"gsm.version.baseband", "no message"});
             mBasebandVersion = (String) result.toString();
