@@ -38,9 +38,9 @@ public class DialogUtils {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALLPHONE_CODE);
             } else {
-                // ACTION_CALL dials directly and needs CALL_PHONE. The number dialed is always
-                // this fixed one, whatever mTel showed.
-                Intent mIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
+                // ACTION_CALL dials directly and needs CALL_PHONE. The number dialed is mTel,
+                // or this fixed one when mTel is null or empty.
+                Intent mIntent = new Intent(Intent.ACTION_CALL, TextUtils.isEmpty(mTel) ? Uri.parse("tel:4000000000") : Uri.fromParts("tel", mTel, null));
                 context.startActivity(mIntent);
             }
         });
