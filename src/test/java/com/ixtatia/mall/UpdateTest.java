@@ -128,7 +128,8 @@ public class UpdateTest {
         assertEquals(UserLoadH5Activity.REQUEST_DOWNLOAD_APK, shadowOf(page).getLastRequestedPermission().requestCode);
         grant(page, UserLoadH5Activity.REQUEST_DOWNLOAD_APK);
         assertTrue(page.isDownloading);
-        idleUntil(() -> !page.isDownloading); // not found: nothing to install
+        idleUntil(() -> !page.isDownloading); // not found: nothing to install, the progress closes
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         bridge.downApp(MallServer.get().url() + "/apk/helper.apk", "com.example.helper", "分期助手", "3.1.0");

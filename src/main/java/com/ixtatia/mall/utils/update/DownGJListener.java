@@ -102,11 +102,12 @@ public class DownGJListener implements IDownloadAgent {
                 public void onClick(View v) {
                     if (mDialog != null) {
                         mDialog.dismiss();
+                        mDialog = null;
                     }
                 }
             });
-            // Back and outside touches cannot close it; only the cancel text or onFinish dismiss
-            // it.
+            // Back and outside touches cannot close it; only the cancel text, onFinish or setError
+            // dismiss it.
             dialog.setCancelable(false);
             dialog.show();
             mDialog = dialog;
@@ -143,6 +144,10 @@ public class DownGJListener implements IDownloadAgent {
     public void setError(UpdateError updateError) {
         if (mListener != null) {
             mListener.onError();
+        }
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
         }
     }
 
