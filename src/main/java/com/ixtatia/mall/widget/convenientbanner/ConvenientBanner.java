@@ -59,6 +59,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
                 int next = currentAdapterPosition() + 1;
                 if (next >= adapter.getItemCount()) {
                     recyclerView.scrollToPosition(startPosition());
+                    recyclerView.post(ConvenientBanner.this::onPageShown);
                 } else {
                     recyclerView.smoothScrollToPosition(next);
                 }
@@ -116,7 +117,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         if (indicatorRes != null) {
             setPageIndicator(indicatorRes);
         }
-        onPageShown();
+        recyclerView.post(this::onPageShown);
         return this;
     }
 
