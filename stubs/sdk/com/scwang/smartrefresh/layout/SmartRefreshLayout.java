@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served): a FrameLayout
-// holding the content and, when given, a header and a footer (children that implement RefreshHeader,
-// placed before and after the content). Dragging the content down past the header's height (or up
+// holding the content and, when given, a header (a RefreshHeader child before the content) and a
+// footer (a RefreshFooter child after it). Dragging the content down past the header's height (or up
 // past the footer's, while load-more is on and a listener is set) and letting go runs the refresh
 // or load-more listener, as autoRefresh() does for the refresh; finishRefresh/finishLoadMore close it.
 package com.scwang.smartrefresh.layout;
@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -43,7 +45,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mEnableLoadMore = true;
     private RefreshState mState = RefreshState.None;
 
-    private RefreshHeader mHeader, mFooter;
+    private RefreshInternal mHeader, mFooter;
     private View mHeaderView, mFooterView, mContent;
     private int mHeaderHeight = -1, mFooterHeight = -1;
 
@@ -316,20 +318,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return view != null && view.getHeight() > 0 ? view.getHeight() : mDefaultTrigger;
     }
 
-    /** Header: a RefreshHeader child before the content; footer: one after it; content: the first other child. */
+    /** Header: a RefreshHeader child before the content; footer: a RefreshFooter child; content: the first other child. */
     private void findChildren() {
         mHeader = mFooter = null;
         mHeaderView = mFooterView = mContent = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof RefreshHeader) {
-                if (mContent == null && mHeader == null) {
-                    mHeader = (RefreshHeader) child;
-                    mHeaderView = child;
-                } else if (mFooter == null) {
-                    mFooter = (RefreshHeader) child;
-                    mFooterView = child;
-                }
+            if (child instanceof RefreshHeader && mContent == null && mHeader == null) {
+                mHeader = (RefreshHeader) child;
+                mHeaderView = child;
+            } else if (child instanceof RefreshFooter && mFooter == null) {
+                mFooter = (RefreshFooter) child;
+                mFooterView = child;
             } else if (mContent == null) {
                 mContent = child;
             }

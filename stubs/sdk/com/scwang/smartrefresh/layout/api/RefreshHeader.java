@@ -1,33 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): a header (or footer) view the layout drives
-// through its pull states. Holds exactly the methods the app's ClassicsHeader/ClassicsFooter override.
+// Stand-in for SmartRefreshLayout 1.x (not served): a header, placed before the content.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-
-public interface RefreshHeader {
-    View getView();
-
-    SpinnerStyle getSpinnerStyle();
-
-    void setPrimaryColors(int... colors);
-
-    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
-
-    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
-
-    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
-
-    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
-
-    /** Returns the milliseconds the layout waits before closing the header. */
-    int onFinish(RefreshLayout refreshLayout, boolean success);
-
-    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
-
-    boolean isSupportHorizontalDrag();
-
-    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+public interface RefreshHeader extends RefreshInternal {
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.ixtatia.mall.R;
 import com.ixtatia.mall.utils.DeviceUtils;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 /**
  * Smartrefresh的底部加载
  */
-public class ClassicsFooter extends LinearLayout implements RefreshHeader {
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
 
     /**
      * Icon and label are built in code rather than inflated, so their look is set in initView.
@@ -133,7 +133,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshHeader {
         // other states keep the current text, including a failure message.
         switch (newState) {
             case None:
-            case PullDownToRefresh:
+            case PullUpToLoad:
                 mHeaderText.setText("loading...");
                 mProgressView.startAnimation(mLoadingAnimation);
                 break;
@@ -151,5 +151,10 @@ public class ClassicsFooter extends LinearLayout implements RefreshHeader {
     @Override
     public void setPrimaryColors(int... colors) {
 
+    }
+
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        return false;
     }
 }
