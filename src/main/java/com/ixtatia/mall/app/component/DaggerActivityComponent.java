@@ -85,8 +85,8 @@ import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel_Factory;
 import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.BankCardSortModel;
 import com.ixtatia.mall.ui.usercenter.model.BankCardSortModelFactory;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModel2;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModelFactory2;
+import com.ixtatia.mall.ui.usercenter.model.BindCardModel;
+import com.ixtatia.mall.ui.usercenter.model.BindCardModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.BindCardModelInjector;
 import com.ixtatia.mall.ui.usercenter.model.CallRecordModel;
 import com.ixtatia.mall.ui.usercenter.model.LinkmanModel;
@@ -307,8 +307,8 @@ public final class DaggerActivityComponent implements ActivityComponent{
     private MembersInjector<UserLoadH5Presenter> userLoadH5PresenterMembersInjector;
     private Provider<UserLoadH5Presenter> userLoadH5PresenterProvider;
     private MembersInjector<UserLoadH5Activity> userLoadH5ActivityMembersInjector;
-    private MembersInjector<BindCardModel2> bindCardModel2MembersInjector;
-    private Provider<BindCardModel2> bindCardModel2Provider;
+    private MembersInjector<BindCardModel> bindCardModelMembersInjector;
+    private Provider<BindCardModel> bindCardModelProvider;
     private MembersInjector<BindCardPresenter> bindCardPresenterMembersInjector;
     private Provider<BindCardPresenter> bindCardPresenterProvider;
     private MembersInjector<BindCardStep1Activity> bindCardStep1ActivityMembersInjector;
@@ -508,13 +508,13 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.userLoadH5PresenterMembersInjector = UserLoadH5PresenterMembersInjector.create(orderTaskModelProvider);
         this.userLoadH5PresenterProvider = UserLoadH5PresenterFactory.create(userLoadH5PresenterMembersInjector);
         this.userLoadH5ActivityMembersInjector = UserLoadH5ActivityMembersInjector.create(userLoadH5PresenterProvider);
-        // BindCardModelInjector and BindCardModelFactory2 build BindCardModel2, which feeds
+        // BindCardModelInjector and BindCardModelFactory build BindCardModel, which feeds
         // BindCardPresenter and the bank detail presenter.
-        this.bindCardModel2MembersInjector =BindCardModelInjector.create(userApiServiceProvider, financeApiServiceProvider);
-        this.bindCardModel2Provider = BindCardModelFactory2.create(bindCardModel2MembersInjector, rxAppCompatActivityProvider);
+        this.bindCardModelMembersInjector =BindCardModelInjector.create(userApiServiceProvider, financeApiServiceProvider);
+        this.bindCardModelProvider = BindCardModelFactory.create(bindCardModelMembersInjector, rxAppCompatActivityProvider);
         this.bindCardPresenterMembersInjector =
                 BindCardPresenterMembersInjector.create(
-                        bindCardModel2Provider, preferencesHelperProvider);
+                        bindCardModelProvider, preferencesHelperProvider);
         // One presenter provider serves three screens: bind-card steps 1 and 2 and
         // ConfirmBankActivity. It is not wrapped in DoubleCheck here, so this component does not
         // arrange for those screens to share one presenter instance.
@@ -524,7 +524,7 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.confirmBankActivityMembersInjector = ConfirmBankActivityMembersInjector.create(bindCardPresenterProvider);
         // The field types show that UserCenterPresenterMembersInjector2 and
         // UserCenterPresenterFactory build BankDetailPresenter.
-        this.bankDetailPresenterMembersInjector =UserCenterPresenterMembersInjector2.create(bindCardModel2Provider);
+        this.bankDetailPresenterMembersInjector =UserCenterPresenterMembersInjector2.create(bindCardModelProvider);
         this.bankDetailPresenterProvider =UserCenterPresenterFactory.create(bankDetailPresenterMembersInjector, rxAppCompatActivityProvider);
         this.bankDetailActivityMembersInjector =BankDetailActivityMembersInjector.create(bankDetailPresenterProvider);
         // UserCenterPresenterInjector from the model package injects BankCardSortModel with the

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets userApi and financeApi on BindCardModel2. Each injectMembers call asks both providers
+ * Sets userApi and financeApi on BindCardModel. Each injectMembers call asks both providers
  * again.
  */
-public final class BindCardModelInjector implements MembersInjector<BindCardModel2> {
+public final class BindCardModelInjector implements MembersInjector<BindCardModel> {
   private final Provider<UserApiService> userApiProvider;
 
   private final Provider<FinanceApiService> financeApiProvider;
@@ -26,13 +26,13 @@ public final class BindCardModelInjector implements MembersInjector<BindCardMode
     this.financeApiProvider = financeApiProvider;
   }
 
-  public static MembersInjector<BindCardModel2> create(
+  public static MembersInjector<BindCardModel> create(
       Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
     return new BindCardModelInjector(userApiProvider, financeApiProvider);
   }
 
   @Override
-  public void injectMembers(BindCardModel2 instance) {
+  public void injectMembers(BindCardModel instance) {
     // A null instance throws before either provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -45,12 +45,12 @@ public final class BindCardModelInjector implements MembersInjector<BindCardMode
    * The static helpers skip the null check, so a null instance fails on the field write.
    */
   public static void injectUserApiService(
-      BindCardModel2 instance, Provider<UserApiService> userApiProvider) {
+      BindCardModel instance, Provider<UserApiService> userApiProvider) {
     instance.userApi = userApiProvider.get();
   }
 
   public static void injectFinanceApiService(
-      BindCardModel2 instance, Provider<FinanceApiService> financeApiProvider) {
+      BindCardModel instance, Provider<FinanceApiService> financeApiProvider) {
     instance.financeApi = financeApiProvider.get();
   }
 }

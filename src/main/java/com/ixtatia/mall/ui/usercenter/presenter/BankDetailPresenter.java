@@ -5,7 +5,7 @@ import com.ixtatia.mall.base.BaseEntity;
 import com.ixtatia.mall.base.RxPresenter;
 import com.ixtatia.mall.ui.usercenter.activity.BankDetailActivity;
 import com.ixtatia.mall.ui.usercenter.bean.MessageEvent;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModel2;
+import com.ixtatia.mall.ui.usercenter.model.BindCardModel;
 import com.ixtatia.mall.utils.EventBusUtils;
 import com.ixtatia.mall.utils.net.CommonSubscriber;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * 银行卡详情：解绑、设为默认卡。Either success refreshes the bank lists through
  * "close_or_refresh" and closes the detail page.
  */
-public class BankDetailPresenter extends RxPresenter<BankDetailActivity, BindCardModel2> {
+public class BankDetailPresenter extends RxPresenter<BankDetailActivity, BindCardModel> {
 
     private final RxAppCompatActivity activity;
 

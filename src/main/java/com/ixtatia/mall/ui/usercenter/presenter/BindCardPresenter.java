@@ -32,7 +32,7 @@ import com.ixtatia.mall.ui.usercenter.bean.BindResult;
 import com.ixtatia.mall.ui.usercenter.bean.BindStep1;
 import com.ixtatia.mall.ui.usercenter.bean.SmsCodeEntity;
 import com.ixtatia.mall.ui.usercenter.bean.UserInfoEntity;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModel2;
+import com.ixtatia.mall.ui.usercenter.model.BindCardModel;
 import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.DeviceUtils;
 import com.ixtatia.mall.utils.ToastUtils;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * Shared by BindCardStep1Activity, BindCardStep2Activity and ConfirmBankActivity. Many callbacks
  * cast mView to one of them, so each method must only be used from the screen it casts to.
  */
-public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel2> {
+public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> {
 
 
     /**

@@ -1,7 +1,7 @@
 package com.ixtatia.mall.ui.usercenter.presenter;
 
 import com.ixtatia.mall.base.RxPresenter_MembersInjector;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModel2;
+import com.ixtatia.mall.ui.usercenter.model.BindCardModel;
 import com.ixtatia.mall.utils.prefs.PreferencesHelper;
 
 import dagger.MembersInjector;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class BindCardPresenterMembersInjector implements
     MembersInjector<BindCardPresenter> {
 
-  private final Provider<BindCardModel2> modelProvider;
+  private final Provider<BindCardModel> modelProvider;
 
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  public BindCardPresenterMembersInjector(Provider<BindCardModel2> modelProvider,
+  public BindCardPresenterMembersInjector(Provider<BindCardModel> modelProvider,
       Provider<PreferencesHelper> preferencesHelperProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
@@ -33,7 +33,7 @@ public final class BindCardPresenterMembersInjector implements
   }
 
   public static MembersInjector<BindCardPresenter> create(
-      Provider<BindCardModel2> modelProvider,
+      Provider<BindCardModel> modelProvider,
       Provider<PreferencesHelper> preferencesHelperProvider) {
     return new BindCardPresenterMembersInjector(modelProvider, preferencesHelperProvider);
   }

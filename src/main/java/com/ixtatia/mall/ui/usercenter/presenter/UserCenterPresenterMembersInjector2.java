@@ -1,19 +1,19 @@
 package com.ixtatia.mall.ui.usercenter.presenter;
 
 import com.ixtatia.mall.base.RxPresenter_MembersInjector;
-import com.ixtatia.mall.ui.usercenter.model.BindCardModel2;
+import com.ixtatia.mall.ui.usercenter.model.BindCardModel;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills a BankDetailPresenter's model from a BindCardModel2 provider, and nothing else.
+ * Fills a BankDetailPresenter's model from a BindCardModel provider, and nothing else.
  */
 public final class UserCenterPresenterMembersInjector2 implements MembersInjector<BankDetailPresenter> {
-  private final Provider<BindCardModel2> modelProvider;
+  private final Provider<BindCardModel> modelProvider;
 
-  public UserCenterPresenterMembersInjector2(Provider<BindCardModel2> modelProvider) {
+  public UserCenterPresenterMembersInjector2(Provider<BindCardModel> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class UserCenterPresenterMembersInjector2 implements MembersInjecto
   }
 
   public static MembersInjector<BankDetailPresenter> create(
-      Provider<BindCardModel2> modelProvider) {
+      Provider<BindCardModel> modelProvider) {
     return new UserCenterPresenterMembersInjector2(modelProvider);
   }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * subscriber is attached. userApi and financeApi stay null until injected, so any call made before
  * injection throws NullPointerException.
  */
-public class BindCardModel2 extends BaseModel {
+public class BindCardModel extends BaseModel {
 
     @Inject
     UserApiService userApi;
@@ -33,7 +33,7 @@ public class BindCardModel2 extends BaseModel {
     private RxAppCompatActivity activity;
 
     @Inject
-    public BindCardModel2(RxAppCompatActivity activity) {
+    public BindCardModel(RxAppCompatActivity activity) {
         this.activity = activity;
     }
 

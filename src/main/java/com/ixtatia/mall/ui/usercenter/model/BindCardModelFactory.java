@@ -9,16 +9,16 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a BindCardModel2 with a fresh activity from activityProvider. It passes that model and
+ * Builds a BindCardModel with a fresh activity from activityProvider. It passes that model and
  * membersInjector to MembersInjectors.injectMembers and returns the result.
  */
-public final class BindCardModelFactory2 implements Factory<BindCardModel2> {
-  private final MembersInjector<BindCardModel2> membersInjector;
+public final class BindCardModelFactory implements Factory<BindCardModel> {
+  private final MembersInjector<BindCardModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
-  public BindCardModelFactory2(
-      MembersInjector<BindCardModel2> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
+  public BindCardModelFactory(
+      MembersInjector<BindCardModel> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
     // Asserts only run when assertions are enabled. Otherwise a null argument surfaces at the
     // first get().
     assert membersInjector != null;
@@ -28,14 +28,14 @@ public final class BindCardModelFactory2 implements Factory<BindCardModel2> {
   }
 
   @Override
-  public BindCardModel2 get() {
+  public BindCardModel get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new BindCardModel2(activityProvider.get()));
+        membersInjector, new BindCardModel(activityProvider.get()));
   }
 
-  public static Factory<BindCardModel2> create(
-      MembersInjector<BindCardModel2> membersInjector,
+  public static Factory<BindCardModel> create(
+      MembersInjector<BindCardModel> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
-    return new BindCardModelFactory2(membersInjector, activityProvider);
+    return new BindCardModelFactory(membersInjector, activityProvider);
   }
 }
