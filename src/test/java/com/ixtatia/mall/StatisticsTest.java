@@ -15,7 +15,7 @@ import com.ixtatia.mall.hotfix.ApplicationDelegate;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.widget.BottomBar;
 import com.ixtatia.mall.ui.usercenter.activity.UserLoadH5Activity;
-import com.ixtatia.mall.ui.usercenter.model.AuthClientInjector;
+import com.ixtatia.mall.ui.usercenter.model.AuthInfoModelInjector;
 import com.ixtatia.mall.ui.usercenter.model.AuthInfoModelFactory;
 import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.net.Common2Subscriber;
@@ -84,7 +84,7 @@ public class StatisticsTest {
         AppComponent app = ApplicationDelegate.getAppComponent();
         RxFragment fragment = MallSupport.fragment();
         boolean[] done = new boolean[1];
-        AuthInfoModelFactory.create(AuthClientInjector.create(app::getAuthenticationApiService, app::getBigDataApiService),
+        AuthInfoModelFactory.create(AuthInfoModelInjector.create(app::getAuthenticationApiService, app::getBigDataApiService),
                 () -> fragment).get().reportDuration(AndroidUtil.getPhoneNum(), "brow_loan_auth_info", "mycenter",
                 "MineFragment", new Common2Subscriber<BaseEntity>() {
                     @Override

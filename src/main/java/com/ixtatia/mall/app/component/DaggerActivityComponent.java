@@ -79,7 +79,7 @@ import com.ixtatia.mall.ui.order.presenter.SubmitOrderPresenter_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.AccountModel;
 import com.ixtatia.mall.ui.usercenter.model.AccountModel_Factory;
 import com.ixtatia.mall.ui.usercenter.model.AccountModel_MembersInjector;
-import com.ixtatia.mall.ui.usercenter.model.ActivityModelFactory;
+import com.ixtatia.mall.ui.usercenter.model.CallRecordModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel;
 import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel_Factory;
 import com.ixtatia.mall.ui.usercenter.model.AuthenticationModel_MembersInjector;
@@ -112,9 +112,9 @@ import com.ixtatia.mall.ui.usercenter.model.RegisterLoginModel_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.SmsModel;
 import com.ixtatia.mall.ui.usercenter.model.SmsModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.SmsModelMembersInjector;
-import com.ixtatia.mall.ui.usercenter.model.UserApiPresenterMembersInjector;
-import com.ixtatia.mall.ui.usercenter.model.UserCenterPresenterInjector;
-import com.ixtatia.mall.ui.usercenter.model.UserCenterPresenterMembersInjector;
+import com.ixtatia.mall.ui.usercenter.model.LogoutModelMembersInjector;
+import com.ixtatia.mall.ui.usercenter.model.BankCardSortModelInjector;
+import com.ixtatia.mall.ui.usercenter.model.CallRecordModelMembersInjector;
 import com.ixtatia.mall.ui.usercenter.model.VocationModel;
 import com.ixtatia.mall.ui.usercenter.model.VocationModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.VocationModelInjector;
@@ -177,7 +177,7 @@ import com.ixtatia.mall.ui.usercenter.presenter.ChooseVocationPresenter_MembersI
 import com.ixtatia.mall.ui.usercenter.presenter.LoginPresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.LoginPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.LoginPresenterMembersInjector;
-import com.ixtatia.mall.ui.usercenter.presenter.ModelMembersInjector;
+import com.ixtatia.mall.ui.usercenter.presenter.CheckLoginPresenterMembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.PhoneOperatorPresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.PhoneOperatorPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.PhoneOperatorPresenterMembersInjector;
@@ -209,8 +209,8 @@ import com.ixtatia.mall.ui.usercenter.presenter.SmsPresenterMembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.UrgentLinkmanPresenter;
 import com.ixtatia.mall.ui.usercenter.presenter.UrgentLinkmanPresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.UrgentLinkmanPresenterMembersInjector;
-import com.ixtatia.mall.ui.usercenter.presenter.UserCenterPresenterFactory;
-import com.ixtatia.mall.ui.usercenter.presenter.UserCenterPresenterMembersInjector2;
+import com.ixtatia.mall.ui.usercenter.presenter.BankDetailPresenterFactory;
+import com.ixtatia.mall.ui.usercenter.presenter.BankDetailPresenterMembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.UserLoadH5Presenter;
 import com.ixtatia.mall.ui.usercenter.presenter.UserLoadH5PresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.UserLoadH5PresenterMembersInjector;
@@ -431,9 +431,9 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.mainActivityMembersInjector =MainActivity_MembersInjector.create(mainPresenterProvider, NoClearSPHelper_Factory.create());
         this.phoneCheckModelMembersInjector = PhoneCheckModelInjector.create(userApiServiceProvider);
         this.phoneCheckModelProvider =PhoneCheckModelFactory.create(phoneCheckModelMembersInjector, rxAppCompatActivityProvider);
-        // ModelMembersInjector is the injector for CheckLoginPresenter, fed with the phone-check
+        // CheckLoginPresenterMembersInjector is the injector for CheckLoginPresenter, fed with the phone-check
         // model.
-        this.checkLoginPresenterMembersInjector =ModelMembersInjector.create(phoneCheckModelProvider);
+        this.checkLoginPresenterMembersInjector =CheckLoginPresenterMembersInjector.create(phoneCheckModelProvider);
         this.checkLoginPresenterProvider =CheckLoginPresenterFactory.create(checkLoginPresenterMembersInjector);
         this.checkLoginActivityMembersInjector =CheckLoginActivityMembersInjector.create(checkLoginPresenterProvider, NoClearSPHelper_Factory.create());
         // Must be assigned before the AccountModel injector on the next line. Several models in
@@ -522,22 +522,22 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.bindCardStep1ActivityMembersInjector = BindCardStep1ActivityMembersInjector.create(bindCardPresenterProvider);
         this.bindCardStep2ActivityMembersInjector = BindCardStep2ActivityMembersInjector.create(bindCardPresenterProvider);
         this.confirmBankActivityMembersInjector = ConfirmBankActivityMembersInjector.create(bindCardPresenterProvider);
-        // The field types show that UserCenterPresenterMembersInjector2 and
-        // UserCenterPresenterFactory build BankDetailPresenter.
-        this.bankDetailPresenterMembersInjector =UserCenterPresenterMembersInjector2.create(bindCardModelProvider);
-        this.bankDetailPresenterProvider =UserCenterPresenterFactory.create(bankDetailPresenterMembersInjector, rxAppCompatActivityProvider);
+        // The field types show that BankDetailPresenterMembersInjector and
+        // BankDetailPresenterFactory build BankDetailPresenter.
+        this.bankDetailPresenterMembersInjector =BankDetailPresenterMembersInjector.create(bindCardModelProvider);
+        this.bankDetailPresenterProvider =BankDetailPresenterFactory.create(bankDetailPresenterMembersInjector, rxAppCompatActivityProvider);
         this.bankDetailActivityMembersInjector =BankDetailActivityMembersInjector.create(bankDetailPresenterProvider);
-        // UserCenterPresenterInjector from the model package injects BankCardSortModel with the
+        // BankCardSortModelInjector from the model package injects BankCardSortModel with the
         // user and finance services.
-        this.bankCardSortModelMembersInjector =UserCenterPresenterInjector.create(userApiServiceProvider, financeApiServiceProvider);
+        this.bankCardSortModelMembersInjector =BankCardSortModelInjector.create(userApiServiceProvider, financeApiServiceProvider);
         this.bankCardSortModelProvider =BankCardSortModelFactory.create(bankCardSortModelMembersInjector, rxAppCompatActivityProvider);
         this.bankSortPresenterMembersInjector =BankSortPresenterMembersInjector.create(bankCardSortModelProvider);
         this.bankSortPresenterProvider =BankSortPresenterFactory.create(bankSortPresenterMembersInjector);
         this.bankSortActivityMembersInjector =BankSortActivityMembersInjector.create(bankSortPresenterProvider);
-        // UserCenterPresenterMembersInjector and ActivityModelFactory here produce
+        // CallRecordModelMembersInjector and CallRecordModelFactory here produce
         // CallRecordModel, which feeds AuthenticationPresenter.
-        this.callRecordModelMembersInjector = UserCenterPresenterMembersInjector.create(userApiServiceProvider);
-        this.callRecordModelProvider = ActivityModelFactory.create(callRecordModelMembersInjector, rxAppCompatActivityProvider);
+        this.callRecordModelMembersInjector = CallRecordModelMembersInjector.create(userApiServiceProvider);
+        this.callRecordModelProvider = CallRecordModelFactory.create(callRecordModelMembersInjector, rxAppCompatActivityProvider);
         this.authenticationPresenterMembersInjector =
                 AuthenticationPresenterMembersInjector.create(
                         callRecordModelProvider, NoClearSPHelper_Factory.create());
@@ -598,8 +598,8 @@ public final class DaggerActivityComponent implements ActivityComponent{
         this.addressPresenterMembersInjector =AddressPresenterMembersInjector.create(editAddressModelProvider);
         this.addressPresenterProvider =AddressPresenterFactory.create(addressPresenterMembersInjector);
         this.editAddressActivityMembersInjector =EditAddressActivity_MembersInjector.create(addressPresenterProvider);
-        // UserApiPresenterMembersInjector injects LogoutModel with the user API service.
-        this.logoutModelMembersInjector =UserApiPresenterMembersInjector.create(userApiServiceProvider);
+        // LogoutModelMembersInjector injects LogoutModel with the user API service.
+        this.logoutModelMembersInjector =LogoutModelMembersInjector.create(userApiServiceProvider);
         this.logoutModelProvider =LogoutModel_Factory.create(logoutModelMembersInjector, rxAppCompatActivityProvider);
         // SettingPresenter gets its helper from ImplPreferencesHelper_Factory, not from
         // preferencesHelperProvider. It therefore does not receive the object returned by

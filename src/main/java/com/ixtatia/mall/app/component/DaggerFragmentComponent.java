@@ -47,7 +47,7 @@ import com.ixtatia.mall.ui.usercenter.fragment.IdentityFragment;
 import com.ixtatia.mall.ui.usercenter.fragment.IdentityFragment_MembersInjector;
 import com.ixtatia.mall.ui.usercenter.fragment.MineFragment;
 import com.ixtatia.mall.ui.usercenter.fragment.MineFragment_MembersInjector;
-import com.ixtatia.mall.ui.usercenter.model.AuthClientInjector;
+import com.ixtatia.mall.ui.usercenter.model.AuthInfoModelInjector;
 import com.ixtatia.mall.ui.usercenter.model.AuthFragmentModel;
 import com.ixtatia.mall.ui.usercenter.model.AuthFragmentModelFactory;
 import com.ixtatia.mall.ui.usercenter.model.AuthFragmentModelInjector;
@@ -76,7 +76,7 @@ import com.ixtatia.mall.ui.usercenter.presenter.IdentityPresenterMembersInjector
 import com.ixtatia.mall.ui.usercenter.presenter.MinePresenterMembersInjector;
 import com.ixtatia.mall.ui.usercenter.presenter.MinePresenterFactory;
 import com.ixtatia.mall.ui.usercenter.presenter.MinePresenter;
-import com.ixtatia.mall.ui.usercenter.presenter.UserCenterPresenterMembersInjector;
+import com.ixtatia.mall.ui.usercenter.presenter.CreditPresenterMembersInjector;
 import com.ixtatia.mall.utils.prefs.ImplPreferencesHelper_Factory;
 import com.ixtatia.mall.utils.prefs.NoClearSPHelper_Factory;
 import com.ixtatia.mall.utils.prefs.PreferencesHelper;
@@ -215,7 +215,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.bigDataApiServiceProvider = new BigDataApiServiceProvider(builder.appComponent);
 
     this.authInfoModelMembersInjector =
-        AuthClientInjector.create(authenticationApiServiceProvider, bigDataApiServiceProvider);
+        AuthInfoModelInjector.create(authenticationApiServiceProvider, bigDataApiServiceProvider);
 
     // One RxFragment provider from fragmentModule feeds every model factory below, so it must be
     // assigned before the first of them.
@@ -262,7 +262,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // creditModelInjector injects CreditPresenter. It takes the auth fragment model plus
     // NoClearSPHelper_Factory and ImplPreferencesHelper_Factory instances.
     this.creditModelInjector =
-        UserCenterPresenterMembersInjector.create(
+        CreditPresenterMembersInjector.create(
             authFragmentModelProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());

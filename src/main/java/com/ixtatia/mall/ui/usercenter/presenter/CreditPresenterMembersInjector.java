@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Sets the model through RxPresenter_MembersInjector, then noClearSPHelper and preferencesHelper
  * directly.
  */
-public final class UserCenterPresenterMembersInjector implements MembersInjector<CreditPresenter> {
+public final class CreditPresenterMembersInjector implements MembersInjector<CreditPresenter> {
   private final Provider<AuthFragmentModel> modelProvider;
 
   private final Provider<NoClearSPHelper> noClearSPHelperProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesHelperProvider;
 
-  public UserCenterPresenterMembersInjector(
+  public CreditPresenterMembersInjector(
       Provider<AuthFragmentModel> modelProvider,
       Provider<NoClearSPHelper> noClearSPHelperProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
@@ -41,7 +41,7 @@ public final class UserCenterPresenterMembersInjector implements MembersInjector
       Provider<AuthFragmentModel> modelProvider,
       Provider<NoClearSPHelper> noClearSPHelperProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
-    return new UserCenterPresenterMembersInjector(modelProvider, noClearSPHelperProvider, preferencesHelperProvider);
+    return new CreditPresenterMembersInjector(modelProvider, noClearSPHelperProvider, preferencesHelperProvider);
   }
 
   public void injectPresenter(CreditPresenter instance) {

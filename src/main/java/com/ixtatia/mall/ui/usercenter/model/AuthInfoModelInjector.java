@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Sets authenticationApi and bigDataApi on AuthInfoModel. Each injectMembers call asks both
  * providers again.
  */
-public final class AuthClientInjector implements MembersInjector<AuthInfoModel> {
+public final class AuthInfoModelInjector implements MembersInjector<AuthInfoModel> {
   private final Provider<AuthenticationApiService> authenticationApiProvider;
 
   private final Provider<BigDataApiService> bigDataApiProvider;
 
-  public AuthClientInjector(
+  public AuthInfoModelInjector(
       Provider<AuthenticationApiService> authenticationApiProvider,
       Provider<BigDataApiService> bigDataApiProvider) {
     assert authenticationApiProvider != null;
@@ -28,7 +28,7 @@ public final class AuthClientInjector implements MembersInjector<AuthInfoModel> 
   public static MembersInjector<AuthInfoModel> create(
       Provider<AuthenticationApiService> authenticationApiProvider,
       Provider<BigDataApiService> bigDataApiProvider) {
-    return new AuthClientInjector(authenticationApiProvider, bigDataApiProvider);
+    return new AuthInfoModelInjector(authenticationApiProvider, bigDataApiProvider);
   }
 
   @Override

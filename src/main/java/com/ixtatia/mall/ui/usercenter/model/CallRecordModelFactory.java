@@ -4,12 +4,12 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Provider;
 
-public final class ActivityModelFactory implements dagger.internal.Factory<CallRecordModel> {
+public final class CallRecordModelFactory implements dagger.internal.Factory<CallRecordModel> {
   private final dagger.MembersInjector<CallRecordModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
-  public ActivityModelFactory(
+  public CallRecordModelFactory(
       dagger.MembersInjector<CallRecordModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
@@ -27,6 +27,6 @@ public final class ActivityModelFactory implements dagger.internal.Factory<CallR
   public static dagger.internal.Factory<CallRecordModel> create(
       dagger.MembersInjector<CallRecordModel> membersInjector,
       Provider<RxAppCompatActivity> provider) {
-    return new ActivityModelFactory(membersInjector, provider);
+    return new CallRecordModelFactory(membersInjector, provider);
   }
 }

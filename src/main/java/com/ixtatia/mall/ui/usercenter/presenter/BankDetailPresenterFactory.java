@@ -9,15 +9,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Produces BankDetailPresenter, not a UserCenter type. Each get() builds a new instance with a
+ * Produces BankDetailPresenter. Each get() builds a new instance with a
  * fresh activityProvider.get() and returns it only after members are injected.
  */
-public final class UserCenterPresenterFactory implements Factory<BankDetailPresenter> {
+public final class BankDetailPresenterFactory implements Factory<BankDetailPresenter> {
   private final MembersInjector<BankDetailPresenter> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
-  public UserCenterPresenterFactory(
+  public BankDetailPresenterFactory(
       MembersInjector<BankDetailPresenter> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
     assert membersInjector != null;
@@ -37,6 +37,6 @@ public final class UserCenterPresenterFactory implements Factory<BankDetailPrese
   public static Factory<BankDetailPresenter> create(
       MembersInjector<BankDetailPresenter> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
-    return new UserCenterPresenterFactory(membersInjector, activityProvider);
+    return new BankDetailPresenterFactory(membersInjector, activityProvider);
   }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Fills a BankDetailPresenter's model from a BindCardModel provider, and nothing else.
  */
-public final class UserCenterPresenterMembersInjector2 implements MembersInjector<BankDetailPresenter> {
+public final class BankDetailPresenterMembersInjector implements MembersInjector<BankDetailPresenter> {
   private final Provider<BindCardModel> modelProvider;
 
-  public UserCenterPresenterMembersInjector2(Provider<BindCardModel> modelProvider) {
+  public BankDetailPresenterMembersInjector(Provider<BindCardModel> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
@@ -25,7 +25,7 @@ public final class UserCenterPresenterMembersInjector2 implements MembersInjecto
 
   public static MembersInjector<BankDetailPresenter> create(
       Provider<BindCardModel> modelProvider) {
-    return new UserCenterPresenterMembersInjector2(modelProvider);
+    return new BankDetailPresenterMembersInjector(modelProvider);
   }
 
   /**

@@ -9,16 +9,16 @@ import javax.inject.Provider;
 /**
  * Sets only userApi on LogoutModel, asking the provider again on every injectMembers call.
  */
-public final class UserApiPresenterMembersInjector implements MembersInjector<LogoutModel> {
+public final class LogoutModelMembersInjector implements MembersInjector<LogoutModel> {
   private final Provider<UserApiService> userApiProvider;
 
-  public UserApiPresenterMembersInjector(Provider<UserApiService> userApiProvider) {
+  public LogoutModelMembersInjector(Provider<UserApiService> userApiProvider) {
     assert userApiProvider != null;
     this.userApiProvider = userApiProvider;
   }
 
   public static MembersInjector<LogoutModel> create(Provider<UserApiService> userApiProvider) {
-    return new UserApiPresenterMembersInjector(userApiProvider);
+    return new LogoutModelMembersInjector(userApiProvider);
   }
 
   @Override

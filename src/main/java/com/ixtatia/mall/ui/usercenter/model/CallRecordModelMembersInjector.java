@@ -9,16 +9,16 @@ import javax.inject.Provider;
 /**
  * Sets only userApi on CallRecordModel, asking the provider again on every injectMembers call.
  */
-public final class UserCenterPresenterMembersInjector implements MembersInjector<CallRecordModel> {
+public final class CallRecordModelMembersInjector implements MembersInjector<CallRecordModel> {
   private final Provider<UserApiService> userApiProvider;
 
-  public UserCenterPresenterMembersInjector(Provider<UserApiService> userApiProvider) {
+  public CallRecordModelMembersInjector(Provider<UserApiService> userApiProvider) {
     assert userApiProvider != null;
     this.userApiProvider = userApiProvider;
   }
 
   public static MembersInjector<CallRecordModel> create(Provider<UserApiService> userApiProvider) {
-    return new UserCenterPresenterMembersInjector(userApiProvider);
+    return new CallRecordModelMembersInjector(userApiProvider);
   }
 
   @Override

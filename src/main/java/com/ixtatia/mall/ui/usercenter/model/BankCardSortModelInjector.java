@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Fills the userApiService and financeApiService fields of BankCardSortModel. Each injectMembers
  * call asks both providers again.
  */
-public final class UserCenterPresenterInjector implements MembersInjector<BankCardSortModel> {
+public final class BankCardSortModelInjector implements MembersInjector<BankCardSortModel> {
   private final Provider<UserApiService> userApiProvider;
 
   private final Provider<FinanceApiService> financeApiProvider;
 
-  public UserCenterPresenterInjector(
+  public BankCardSortModelInjector(
       Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
     // Asserts only run when assertions are enabled. Without them, a null provider is stored and
     // fails at its first get().
@@ -28,7 +28,7 @@ public final class UserCenterPresenterInjector implements MembersInjector<BankCa
 
   public static MembersInjector<BankCardSortModel> create(
       Provider<UserApiService> userApiProvider, Provider<FinanceApiService> financeApiProvider) {
-    return new UserCenterPresenterInjector(userApiProvider, financeApiProvider);
+    return new BankCardSortModelInjector(userApiProvider, financeApiProvider);
   }
 
   @Override

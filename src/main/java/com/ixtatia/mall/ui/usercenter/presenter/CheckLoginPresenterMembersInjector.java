@@ -7,10 +7,10 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-public final class ModelMembersInjector implements MembersInjector<CheckLoginPresenter> {
+public final class CheckLoginPresenterMembersInjector implements MembersInjector<CheckLoginPresenter> {
   private final Provider<PhoneCheckModel> modelProvider;
 
-  public ModelMembersInjector(Provider<PhoneCheckModel> modelProvider) {
+  public CheckLoginPresenterMembersInjector(Provider<PhoneCheckModel> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
@@ -21,7 +21,7 @@ public final class ModelMembersInjector implements MembersInjector<CheckLoginPre
   }
 
   public static MembersInjector<CheckLoginPresenter> create(Provider<PhoneCheckModel> modelProvider) {
-    return new ModelMembersInjector(modelProvider);
+    return new CheckLoginPresenterMembersInjector(modelProvider);
   }
 
   public void injectCheckLoginPresenter(CheckLoginPresenter instance) {
