@@ -68,7 +68,7 @@ public class ImageUtil {
     }
 
     //加载为 View 背景
-    public static void displayBackgroun(String url, View view, int placeholder) {
+    public static void displayBackground(String url, View view, int placeholder) {
         view.setBackgroundResource(placeholder);
         load(url, view, bitmap -> view.setBackground(new BitmapDrawable(view.getResources(), bitmap)));
     }

@@ -254,7 +254,7 @@ public class BottomBar extends LinearLayout {
     public interface OnTabSelectedListener {
         void onTabSelected(int position);
 
-        void onTabChanged(int currentPositon, int lastPosition);
+        void onTabChanged(int currentPosition, int lastPosition);
 
         void onTabReselected(int position);
     }

@@ -96,7 +96,7 @@ public class BankDetailActivity  extends BaseActivity<BankDetailPresenter> {
     private void bindBankInfo(BindInfoEntity.DataBean data){
         // Image URLs are the server base path plus "3x.png". The mipmap is the placeholder.
         ImageUtil.display(data.getBankImage()+"3x.png",mIconBank,R.mipmap.zg_logo);
-        ImageUtil.displayBackgroun(data.getBackGroundImage()+"3x.png",mLayoutBank,R.mipmap.moren_bk);
+        ImageUtil.displayBackground(data.getBackGroundImage()+"3x.png",mLayoutBank,R.mipmap.moren_bk);
         mTextBankName.setText(data.getBankName());
         mTextBankType.setText("储蓄卡");
         // Kept so the unbind and set-default clicks know which card to act on. It stays "" when no

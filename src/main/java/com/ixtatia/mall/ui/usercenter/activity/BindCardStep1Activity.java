@@ -55,7 +55,7 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
     @BindView(R.id.next)
     TextView mNextButton;//下一步按钮
     @BindView(R.id.text_select_bank)
-    TextView mTextSeclectBank;//选择银行
+    TextView mTextSelectBank;//选择银行
     @BindView(R.id.icon_camera)
     ImageView mImageCamera;//扫卡图标
     @BindView(R.id.text_bind_id_card)

@@ -60,8 +60,8 @@ public class BindCardStep1Activity_ViewBinding implements Unbinder {
         target.onMBindClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.text_select_bank, "field 'mTextSeclectBank' and method 'showBankList'");
-    target.mTextSeclectBank = Utils.castView(view, R.id.text_select_bank, "field 'mTextSeclectBank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_select_bank, "field 'mTextSelectBank' and method 'showBankList'");
+    target.mTextSelectBank = Utils.castView(view, R.id.text_select_bank, "field 'mTextSelectBank'", TextView.class);
     selectBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class BindCardStep1Activity_ViewBinding implements Unbinder {
     target.mTextBindName = null;
     target.mTextBindCardNumber = null;
     target.mNextButton = null;
-    target.mTextSeclectBank = null;
+    target.mTextSelectBank = null;
     target.mImageCamera = null;
     target.idCardNum = null;
     target.textNotice = null;

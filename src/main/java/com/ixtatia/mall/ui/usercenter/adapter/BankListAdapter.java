@@ -75,7 +75,7 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ItemViewHolder bankHolder = (ItemViewHolder) holder;
         // The server value is a prefix, and "3x.png" is appended to it. For example, "img/bg_"
         // becomes "img/bg_3x.png". The mipmap is shown when loading fails.
-        ImageUtil.displayBackgroun(bank.getBackGroundImage() + "3x.png",
+        ImageUtil.displayBackground(bank.getBackGroundImage() + "3x.png",
                 bankHolder.mLayoutBank, R.mipmap.moren_bk);
         ImageUtil.display(bank.getBankImage() + "3x.png",
                 bankHolder.mIconBank, R.mipmap.zg_logo);
