@@ -282,7 +282,7 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
     public void onBankSelected(BankInfoEntity.DataBean bankInfo) {
         // The card type is always this fixed string; only the bank name comes from the chosen
         // entry.
-        mPresenter.goToBindStep1(bindCardNumber, bankInfo.getBankname(), "储蓄卡");
+        mPresenter.goToBindStep2(bindCardNumber, bankInfo.getBankname(), "储蓄卡");
     }
 
     @Override

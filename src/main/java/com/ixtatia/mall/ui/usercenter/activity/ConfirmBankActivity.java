@@ -136,7 +136,7 @@ public class ConfirmBankActivity extends BaseActivity<BindCardPresenter> {
 
     public void onBankSelected(BankInfoEntity.DataBean selected) {
         // The card type is always sent as the literal "储蓄卡".
-        mPresenter.goToBindStep1(bankNum, selected.getBankname(),"储蓄卡");
+        mPresenter.goToBindStep2(bankNum, selected.getBankname(),"储蓄卡");
     }
 
     public void finishWithResult() {

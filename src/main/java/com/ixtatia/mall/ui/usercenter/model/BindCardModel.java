@@ -40,10 +40,10 @@ public class BindCardModel extends BaseModel {
     /**
      * 银行卡绑定
      */
-    public void bindCard(String bankShort, String bankAccount, String amountLimit, String bankAccountId, String idCard, String userAccount, String bankHeadP, String virCode, CommonSubscriber<BindResult> subscriber) {
-        // financeApi.bind takes its arguments in a different order: bankAccountId comes before
-        // amountLimit, not in this method's signature order.
-        financeApi.bind(bankShort, bankAccount, bankAccountId, amountLimit, idCard, userAccount, bankHeadP, virCode)
+    public void bindCard(String cardType, String customerId, String bindType, String cardNo, String smsSerial, String msgCode, String appNum, String phoneNum, CommonSubscriber<BindResult> subscriber) {
+        // financeApi.bind takes its arguments in a different order: cardNo comes before
+        // bindType, not in this method's signature order.
+        financeApi.bind(cardType, customerId, cardNo, bindType, smsSerial, msgCode, appNum, phoneNum)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(subscriber);
     }
@@ -51,10 +51,10 @@ public class BindCardModel extends BaseModel {
     /**
      * 绑卡发送短信验证码
      */
-    public void requestBindSmsCode(String bankShort, String bankAccount, String idCard, String bankAccountId, String userAccount, String bankHeadP, CommonSubscriber<SmsCodeEntity> subscriber) {
+    public void requestBindSmsCode(String cardType, String customerId, String cardNo, String mobile, String name, String idCardNo, CommonSubscriber<SmsCodeEntity> subscriber) {
         // The app number always comes from AndroidUtil.getAppNum(), so callers do not pass it.
-        // bankAccountId is passed before bankAccount here.
-        financeApi.getBindSmsCode(bankShort, bankAccountId, bankAccount, idCard, userAccount, bankHeadP, AndroidUtil.getAppNum())
+        // mobile is passed before customerId here.
+        financeApi.getBindSmsCode(cardType, mobile, customerId, cardNo, name, idCardNo, AndroidUtil.getAppNum())
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(subscriber);
     }
@@ -62,17 +62,17 @@ public class BindCardModel extends BaseModel {
     /**
      * 查询银行卡详情
      */
-    public void queryBankInfo(String longAcctNo, String signingMobile, String custName, String cardType
-            , String certNo, String bankName, CommonSubscriber<BankInfoEntity> subscriber) {
+    public void queryBankInfo(String cardType, String appNum, String cardNo, String customerId
+            , String idCardNo, String phoneNum, CommonSubscriber<BankInfoEntity> subscriber) {
         // Arguments are passed in the same order as this method's parameters.
-        financeApi.queryBankInfo(longAcctNo, signingMobile, custName, cardType, certNo, bankName)
+        financeApi.queryBankInfo(cardType, appNum, cardNo, customerId, idCardNo, phoneNum)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(subscriber);
     }
 
-    public void checkBankInfo(String bankCode, String version,
+    public void checkBankInfo(String cardNo, String cardType,
                               CommonSubscriber<BackCheckEntity> commonSubscriber) {
-        financeApi.checkBankInfo(bankCode, version)
+        financeApi.checkBankInfo(cardNo, cardType)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(commonSubscriber);
     }

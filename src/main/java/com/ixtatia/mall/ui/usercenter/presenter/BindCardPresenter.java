@@ -141,11 +141,11 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
 
     /**
      * Checks run in this order: mobile, typed code, then the stored smsCode. Only the first
-     * failing tip is shown. no and name are sent unchecked. customerId comes from
+     * failing tip is shown. cardNo and phone are sent unchecked. customerId comes from
      * preferencesHelper here, unlike the other requests.
      */
-    public void bindCard(final String no, final String mobile, String code,
-                         final String name) {
+    public void bindCard(final String cardNo, final String mobile, String code,
+                         final String phone) {
         if (TextUtils.isEmpty(mobile)) {
             mView.showToast(mView.getString(R.string.bind_step_tips_phone));
             return;
@@ -159,7 +159,7 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
             return;
         }
         String customerId = preferencesHelper.getCustomerId();
-        mModel.bindCard(cardType, customerId, bindTypeCode, no, smsCode, code, AndroidUtil.getAppNum(), name, new CommonSubscriber() {
+        mModel.bindCard(cardType, customerId, bindTypeCode, cardNo, smsCode, code, AndroidUtil.getAppNum(), phone, new CommonSubscriber() {
             @Override
             public void getData(BaseEntity baseEntity) {
                 BindResult bindResult = (BindResult) baseEntity;
@@ -241,17 +241,17 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
     }
 
     /**
-     * Only mobile is validated, and info must be non-null because info.cardNum is read. The
+     * Only mobile is validated, and bindStep must be non-null because bindStep.cardNum is read. The
      * loading dialog is cancelled on every outcome.
      */
-    public void requestSmsCode(String cardNo, String psw, String mobile, BindStep1 info) {
+    public void requestSmsCode(String userName, String idCardNo, String mobile, BindStep1 bindStep) {
         if (TextUtils.isEmpty(mobile)) {
             mView.showToast(mView.getString(R.string.bind_step_tips_phone));
             return;
         }
         mView.showLoadingDialog();
         String customerId = AndroidUtil.getCustomerId();
-        mModel.requestBindSmsCode(cardType, customerId, info.cardNum, mobile, cardNo, psw,
+        mModel.requestBindSmsCode(cardType, customerId, bindStep.cardNum, mobile, userName, idCardNo,
                 new CommonSubscriber() {
                     @Override
                     public void getData(BaseEntity baseEntity) {
@@ -343,8 +343,8 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
     /**
      * Tests activity, not mView. From any screen other than these two, nothing happens.
      */
-    public void goToBindStep1(String cardNo, String psw, String mobile) {
-        BindStep1 bindStep1 = new BindStep1(cardNo, psw, mobile);
+    public void goToBindStep2(String cardNo, String bankName, String cardType) {
+        BindStep1 bindStep1 = new BindStep1(cardNo, bankName, cardType);
         //判断由哪个地方进入
         if (activity instanceof BindCardStep1Activity) {
             ((BindCardStep1Activity) activity).navigateToBindStep2(bindStep1);
@@ -357,7 +357,7 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
     /**
      * Rapid repeat taps are dropped before the card number is checked.
      */
-    public void queryBankByCardNo(String cardNo, String customerId, String phone) {
+    public void queryBankByCardNo(String cardNo, String idCardNo, String phone) {
         if (DeviceUtils.isFastDoubleClick()) {
             return;
         }
@@ -366,7 +366,7 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
             return;
         }
 
-        mModel.queryBankInfo("2", AndroidUtil.getAppNum(), cardNo, AndroidUtil.getCustomerId(), customerId, phone,
+        mModel.queryBankInfo("2", AndroidUtil.getAppNum(), cardNo, AndroidUtil.getCustomerId(), idCardNo, phone,
                 new Common4Subscriber() {
                     @Override
                     public void getData(BaseEntity baseEntity) {
