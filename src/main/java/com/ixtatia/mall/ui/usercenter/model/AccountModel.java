@@ -36,8 +36,8 @@ public class AccountModel extends BaseModel {
     }
 
 
-    public void queryBindInfo(String phone, CommonSubscriber<BindInfoEntity> subscriber) {
-        financeApi.queryBindInfo(phone, AndroidUtil.getAppNum(), "1")
+    public void queryBindInfo(String customerId, CommonSubscriber<BindInfoEntity> subscriber) {
+        financeApi.queryBindInfo(customerId, AndroidUtil.getAppNum(), "1")
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(subscriber);
     }

@@ -31,10 +31,10 @@ public class BindInfoModel extends BaseModel {
     /**
      * 用户绑定信息
      */
-    public void queryBindInfo(String customer_id, CommonSubscriber<BindInfoEntity> subscriber) {
-        // Besides customer_id, this always sends the app number from AndroidUtil.getAppNum() and
+    public void queryBindInfo(String customerId, CommonSubscriber<BindInfoEntity> subscriber) {
+        // Besides customerId, this always sends the app number from AndroidUtil.getAppNum() and
         // the fixed value "1". Callers cannot change either.
-        financeApi.queryBindInfo(customer_id, AndroidUtil.getAppNum(), "1")
+        financeApi.queryBindInfo(customerId, AndroidUtil.getAppNum(), "1")
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribeWith(subscriber);
     }

@@ -29,8 +29,8 @@ public class PasswordResetModel extends BaseModel {
     /**
      * 重设密码
      */
-    public void resetPassword(String pwd2, String msgCode, CommonSubscriber<GetSmsInfo> subscriber) {
-        userApi.reSetPwd(AndroidUtil.getPhoneNum(), pwd2, msgCode)
+    public void resetPassword(String passwordMd5, String msgCode, CommonSubscriber<GetSmsInfo> subscriber) {
+        userApi.reSetPwd(AndroidUtil.getPhoneNum(), passwordMd5, msgCode)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(subscriber);
     }
@@ -38,18 +38,18 @@ public class PasswordResetModel extends BaseModel {
     /**
      * 登录
      */
-    public void login(String phone, String passWord, CommonSubscriber<LoginInfo> psdResetSubscriber) {
+    public void login(String phone, String passWord, CommonSubscriber<LoginInfo> subscriber) {
         userApi.login(phone, passWord, AndroidUtil.getTdId(), AndroidUtil.getNetIp(), "", 1,AndroidUtil.getClientId())
                 .compose(RxUtil.rxSchedulerHelper(activity))
-                .subscribeWith(psdResetSubscriber);
+                .subscribeWith(subscriber);
     }
 
     /**
      * 重设密码
      */
-    public void findPwd(String password, String yzm, CommonSubscriber<GetSmsInfo> subscriber) {
+    public void findPwd(String password, String smsCode, CommonSubscriber<GetSmsInfo> subscriber) {
         String pwd = MD5Utils.createMD532(password);
-        userApi.findPwd(AndroidUtil.getPhoneNum(), pwd, yzm)
+        userApi.findPwd(AndroidUtil.getPhoneNum(), pwd, smsCode)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(subscriber);
     }

@@ -30,19 +30,19 @@ public class RegisterLoginModel extends BaseModel {
     }
 
 
-    public Flowable<GetSmsInfo> findPwd(String userName, String pwd, String yzm) {
-        pwd = MD5Utils.createMD532(pwd);
-        return userApi.findPwd(userName, pwd, yzm)
+    public Flowable<GetSmsInfo> findPwd(String phone, String password, String smsCode) {
+        password = MD5Utils.createMD532(password);
+        return userApi.findPwd(phone, password, smsCode)
                 .compose(RxUtil.rxSchedulerHelper(activity));
     }
 
-    public Flowable<GetSmsInfo> register(String userName, String password, String yzm, String blackBox, String deviceIp) {
+    public Flowable<GetSmsInfo> register(String phone, String password, String smsCode, String blackBox, String deviceIp) {
         Map<String, Object> params = new HashMap<>();
-                params.put("phoneNum", userName);
+                params.put("phoneNum", phone);
                 params.put("blackBox", blackBox);
                 params.put("customerIp",deviceIp);
                 params.put("password",  MD5Utils.createMD532(password));
-                params.put("msgCode", yzm);
+                params.put("msgCode", smsCode);
 
         return userApi.regist(AndroidUtil.getRequestBody(params))
                 .compose(RxUtil.rxSchedulerHelper(activity));

@@ -27,10 +27,10 @@ public class SmsModel extends BaseModel {
     }
 
     /**
-     * 发送短信验证码，token 为设备指纹，captcha 为设备 IP
+     * 发送短信验证码，blackBox 为设备指纹，customerIp 为设备 IP
      */
-    public void sendSmsCode(String phone, String token, String captcha, CommonSubscriber<GetSmsInfo> subscriber) {
-        userApi.getSmsCode(phone, token, captcha)
+    public void sendSmsCode(String phone, String blackBox, String customerIp, CommonSubscriber<GetSmsInfo> subscriber) {
+        userApi.getSmsCode(phone, blackBox, customerIp)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribeWith(subscriber);
     }

@@ -37,8 +37,8 @@ public class UserCenterModel extends BaseModel {
     /**
      * 绑卡查询
      */
-    public void queryBindInfo(String phoneNum, CommonSubscriber<BindInfoEntity> subscriber) {
-        financeApi.queryBindInfo(phoneNum, AndroidUtil.getAppNum(), "1")
+    public void queryBindInfo(String customerId, CommonSubscriber<BindInfoEntity> subscriber) {
+        financeApi.queryBindInfo(customerId, AndroidUtil.getAppNum(), "1")
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribeWith(subscriber);
     }

@@ -20,8 +20,8 @@ public class ResetPwdSmsPresenter extends RxPresenter<ResetPwdSmsActivity, SmsMo
     /**
      * 获取短信验证码
      */
-    public void getSmsCode(String phone, String token, String captcha) {
-        mModel.sendSmsCode(phone, token, captcha, new CommonSubscriber() {
+    public void getSmsCode(String phone, String blackBox, String customerIp) {
+        mModel.sendSmsCode(phone, blackBox, customerIp, new CommonSubscriber() {
             @Override
             public void getData(BaseEntity entity) {
                 handleSuccess((GetSmsInfo) entity);
@@ -49,9 +49,9 @@ public class ResetPwdSmsPresenter extends RxPresenter<ResetPwdSmsActivity, SmsMo
     /**
      * 验证短信验证码
      */
-    public void verifySmsCode(String token, String captcha) {
+    public void verifySmsCode(String phone, String smsCode) {
         io.reactivex.disposables.Disposable disposable =
-                mModel.checkSmsCode(token, captcha)
+                mModel.checkSmsCode(phone, smsCode)
                         .doFinally(() -> cancelLoading())
                         .subscribeWith(new SubscriberImpl<>(
                                 info -> onSmsSuccess(info),

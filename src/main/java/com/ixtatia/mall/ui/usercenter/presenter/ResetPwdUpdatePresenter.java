@@ -22,9 +22,9 @@ public class ResetPwdUpdatePresenter extends RxPresenter<ResetPwdUpdateActivity,
     /**
      * 请求修改密码
      */
-    public void resetPassword(String phone, String newPwd, String reNew) {
+    public void resetPassword(String phone, String newPwd, String smsCode) {
         io.reactivex.disposables.Disposable disposable =
-                mModel.findPwd(phone, newPwd, reNew)
+                mModel.findPwd(phone, newPwd, smsCode)
                         .doFinally(() -> cancelLoading())
                         .subscribeWith(new com.ixtatia.mall.utils.net.SubscriberImpl<>(
                                 info -> onResetSuccess(phone, info),

@@ -27,10 +27,10 @@ public class SmsPresenter extends RxPresenter<SmsActivity, SmsModel> {
     }
 
     /**
-     * 发送验证码，token 为设备指纹，captcha 为设备 IP；成功后页面开始倒计时
+     * 发送验证码，blackBox 为设备指纹，customerIp 为设备 IP；成功后页面开始倒计时
      */
-    public void getSmsCode(String phone, String token, String captcha) {
-        mModel.sendSmsCode(phone, token, captcha, new CommonSubscriber() {
+    public void getSmsCode(String phone, String blackBox, String customerIp) {
+        mModel.sendSmsCode(phone, blackBox, customerIp, new CommonSubscriber() {
             @Override
             public void getData(BaseEntity baseEntity) {
                 mView.startCountDown();
