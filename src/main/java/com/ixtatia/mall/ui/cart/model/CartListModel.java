@@ -82,8 +82,8 @@ public class CartListModel extends BaseModel {
     /**
      * There is no filter here, so every response reaches the subscriber whatever its code.
      */
-    public void changeGoods(String productId, int changeQty,String pattern, String stockId, CommonSubscriber<BaseEntity> o) {
-        userApiService.changeGoods(productId,changeQty,pattern,stockId).compose(RxUtil.rxSchedulerHelper(fragment)).subscribe(o);
+    public void changeGoods(String goodsPurchaseInfo, int operateType,String goodsNumbers, String resourceId, CommonSubscriber<BaseEntity> subscriber) {
+        userApiService.changeGoods(goodsPurchaseInfo,operateType,goodsNumbers,resourceId).compose(RxUtil.rxSchedulerHelper(fragment)).subscribe(subscriber);
     }
 
     public void loadRecommendList(boolean filterError,CommonSubscriber<CartRecommendBean> o) {

@@ -34,14 +34,14 @@ public class GoodsSortModel extends BaseModel {
     /**
      * Categories reach the subscriber unfiltered, with no login check.
      */
-    public void loadCategories(CommonSubscriber<GoodsCategoryBean> o) {
-        loanApiService.getTabItem().compose(RxUtil.rxSchedulerHelper(activity)).subscribe(o);
+    public void loadCategories(CommonSubscriber<GoodsCategoryBean> subscriber) {
+        loanApiService.getTabItem().compose(RxUtil.rxSchedulerHelper(activity)).subscribe(subscriber);
     }
 
     /**
-     * i is sent as the page index together with pageSize. Responses are not filtered.
+     * pageIndex is sent together with pageSize. Responses are not filtered.
      */
-    public void loadGoodsSortList(String categoryId, int i, int pageSize, CommonSubscriber<GoodsSortListBean> subscriber) {
-        loanApiService.getGoodsList(categoryId, i, pageSize).compose(RxUtil.rxSchedulerHelper(activity)).subscribe(subscriber);
+    public void loadGoodsSortList(String categoryId, int pageIndex, int pageSize, CommonSubscriber<GoodsSortListBean> subscriber) {
+        loanApiService.getGoodsList(categoryId, pageIndex, pageSize).compose(RxUtil.rxSchedulerHelper(activity)).subscribe(subscriber);
     }
 }

@@ -38,11 +38,11 @@ public class CartPresenter extends RxPresenter<CartFragment, CartListModel> {
     }
 
     /**
-     * b is passed to the model unchanged. Both failure kinds also switch the view to its network
+     * filterError is passed to the model unchanged. Both failure kinds also switch the view to its network
      * error state.
      */
-    public void loadCartCount(boolean b) {
-        mModel.loadCartCount(b, new CommonSubscriber<CartCountBean>() {
+    public void loadCartCount(boolean filterError) {
+        mModel.loadCartCount(filterError, new CommonSubscriber<CartCountBean>() {
 
             @Override
             public void getData(CartCountBean cartCountBean) {
@@ -173,11 +173,11 @@ public class CartPresenter extends RxPresenter<CartFragment, CartListModel> {
 
             @Override
             public void showExtraOp(String errorMsg) {
-                long l = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 // show the error toast at most once every 2 seconds
-                if (l - lastToastTime > 2000) {
+                if (now - lastToastTime > 2000) {
                     mView.showToast(errorMsg);
-                    lastToastTime = l;
+                    lastToastTime = now;
                 }
                 // Dismissed even when the throttle suppresses the toast.
                 mView.cancelLoadingDialog();
@@ -203,11 +203,11 @@ public class CartPresenter extends RxPresenter<CartFragment, CartListModel> {
 
             @Override
             public void showExtraOp(String errorMsg) {
-                long l = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 // show the error toast at most once every 2 seconds
-                if (l - lastToastTime > 2000) {
+                if (now - lastToastTime > 2000) {
                     mView.showToast(errorMsg);
-                    lastToastTime = l;
+                    lastToastTime = now;
                 }
                 mView.cancelLoadingDialog();
             }

@@ -44,10 +44,10 @@ public class UserCenterModel extends BaseModel {
     }
 
 
-    public void getAuthProgress(CommonSubscriber<AuthProgressBean> subsrciber) {
+    public void getAuthProgress(CommonSubscriber<AuthProgressBean> subscriber) {
         userApi.getUserAuthInfo()
                 .compose(RxUtil.rxSchedulerHelper(fragment))
-                .subscribeWith(subsrciber);
+                .subscribeWith(subscriber);
     }
 
 
