@@ -366,16 +366,16 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
     public void playCheckAnimation(final ImageView check) {
         // 图片动画执行
         long duration = 700;
-        PropertyValuesHolder hidePvhA = PropertyValuesHolder.ofFloat("alpha", 0, 1);
-        PropertyValuesHolder hidePvhX = PropertyValuesHolder.ofFloat("scaleX", 0, 1);
-        PropertyValuesHolder hidePvhY = PropertyValuesHolder.ofFloat("scaleY", 0, 1);
-        PropertyValuesHolder objectAnimator = PropertyValuesHolder.ofFloat("scaleX", 1, 1.1f);
-        PropertyValuesHolder objectAnimator1 = PropertyValuesHolder.ofFloat("scaleY", 1, 1.1f);
-        ObjectAnimator hidePvhList1 = ObjectAnimator.ofPropertyValuesHolder(check, hidePvhA, hidePvhX, hidePvhY).setDuration(duration);
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofPropertyValuesHolder(check, objectAnimator, objectAnimator1).setDuration(300);
-        objectAnimator2.setInterpolator(new CycleInterpolator(1));
+        PropertyValuesHolder fadeInAlpha = PropertyValuesHolder.ofFloat("alpha", 0, 1);
+        PropertyValuesHolder popInScaleX = PropertyValuesHolder.ofFloat("scaleX", 0, 1);
+        PropertyValuesHolder popInScaleY = PropertyValuesHolder.ofFloat("scaleY", 0, 1);
+        PropertyValuesHolder pulseScaleX = PropertyValuesHolder.ofFloat("scaleX", 1, 1.1f);
+        PropertyValuesHolder pulseScaleY = PropertyValuesHolder.ofFloat("scaleY", 1, 1.1f);
+        ObjectAnimator popInAnimator = ObjectAnimator.ofPropertyValuesHolder(check, fadeInAlpha, popInScaleX, popInScaleY).setDuration(duration);
+        ObjectAnimator pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(check, pulseScaleX, pulseScaleY).setDuration(300);
+        pulseAnimator.setInterpolator(new CycleInterpolator(1));
 
-        hidePvhList1.addListener(new Animator.AnimatorListener() {
+        popInAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 check.setVisibility(View.VISIBLE);
@@ -383,7 +383,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                objectAnimator2.start();
+                pulseAnimator.start();
             }
 
             @Override
@@ -396,7 +396,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
 
             }
         });
-        hidePvhList1.start();
+        popInAnimator.start();
     }
 
     public void slideOutAndReveal(final View leftView, final View rightView, final View rightTip, final boolean needShiftRight) {
