@@ -63,8 +63,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
 
     @Override
     public synchronized void netError() {
-        ViewGroup contentViewGroup = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
-        ViewGroup contentParent = (ViewGroup) contentViewGroup.findViewById(android.R.id.content);
+        ViewGroup contentViewGroup = this.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentParent = contentViewGroup.findViewById(android.R.id.content);
 
         // Only the last child is checked, so an overlay already on top is not added a second time.
         View contentView = contentParent.getChildAt(contentViewGroup.getChildCount() - 1);

@@ -417,7 +417,7 @@ public class DevicesInfo {
             Object invoker = null;
             Method m = cl.getMethod("get", new Class[]{String.class, String.class});
             Object result = m.invoke(invoker, new Object[]{"gsm.version.baseband", "no message"});
-            mBasebandVersion = (String) result.toString();
+            mBasebandVersion = result.toString();
         } catch (Exception e) {
         }
         return mBasebandVersion;

@@ -24,8 +24,6 @@ import com.ixtatia.mall.utils.StatisticsUtils;
 import com.ixtatia.mall.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -98,9 +96,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
     mAddressListView.setLayoutManager(linearLayoutManager);
     mAddressListView.swapAdapter(adapter, true);
 
-    mRefreshLayout.setOnRefreshListener((OnRefreshListener) this::refresh);
+    mRefreshLayout.setOnRefreshListener(this::refresh);
 
-    mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::loadMore);
+    mRefreshLayout.setOnLoadMoreListener(this::loadMore);
 
     adapter.setOnChangeListener(this::syncSelectedAddress);
 

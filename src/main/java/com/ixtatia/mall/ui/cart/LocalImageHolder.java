@@ -21,7 +21,7 @@ public class LocalImageHolder extends Holder<BottomBannerBean.DataBean.BannerDet
 
     @Override
     protected void initView(View itemView) {
-        imageView = (ImageView) itemView.findViewById(R.id.ivPost);
+        imageView = itemView.findViewById(R.id.ivPost);
     }
 
     //此方法决定了轮播图中的数据和UI展示

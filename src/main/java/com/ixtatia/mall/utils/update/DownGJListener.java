@@ -77,10 +77,10 @@ public class DownGJListener implements IDownloadAgent {
             //为对话框设置一个布局
             View view = View.inflate(mContext, R.layout.custom_downloadgj_dialog, null);
             dialog.setContentView(view);
-            pgBar = (ProgressBar) view.findViewById(R.id.jjdxm_update_progress_bar);
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout);
-            ImageView image = (ImageView) view.findViewById(R.id.image);
-            TextView text_title = (TextView) view.findViewById(R.id.text_title);
+            pgBar = view.findViewById(R.id.jjdxm_update_progress_bar);
+            RelativeLayout relativeLayout = view.findViewById(R.id.relativeLayout);
+            ImageView image = view.findViewById(R.id.image);
+            TextView text_title = view.findViewById(R.id.text_title);
             if (!TextUtils.isEmpty(mDownAppIcon)) {
                 ImageUtil.display(mDownAppIcon, image);
             }
@@ -94,8 +94,8 @@ public class DownGJListener implements IDownloadAgent {
             layoutParams.width = screenWidth - DeviceUtils.dip2px(75.0F);
             relativeLayout.setLayoutParams(layoutParams);
 
-            tvPg = (TextView) view.findViewById(R.id.jjdxm_update_progress_text);
-            tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+            tvPg = view.findViewById(R.id.jjdxm_update_progress_text);
+            tv_cancel = view.findViewById(R.id.tv_cancel);
 
             tv_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -31,7 +31,6 @@ import com.ixtatia.mall.utils.prefs.NoClearSPHelper;
 import com.ixtatia.mall.widget.statusbarcompat.StatusBarCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -76,7 +75,7 @@ public class ShoppingMallFragment extends BaseFragment<ShoppingMallPresenter> {
     @Override
     protected void initView() {
         // Pull-to-refresh reloads every section, not only the visible one.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadAll(refreshLayout));
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> reloadAll(refreshLayout));
     }
 
     private void reloadAll(RefreshLayout refreshLayout) {

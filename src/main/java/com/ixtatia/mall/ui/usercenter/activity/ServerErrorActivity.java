@@ -29,7 +29,7 @@ public class ServerErrorActivity extends SimpleActivity
 	@Override
 	protected void initView()
 	{
-		TextView textView = (TextView) findViewById(R.id.text_time);
+		TextView textView = findViewById(R.id.text_time);
         // The text view keeps its layout-defined visibility unless the "imageUrl" extra is
         // non-empty. A null or empty extra leaves it untouched.
         if (getIntent() != null) {

@@ -19,7 +19,6 @@ import com.ixtatia.mall.R;
 import com.ixtatia.mall.ui.usercenter.bean.BindInfoEntity;
 import com.ixtatia.mall.utils.ImageUtil;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -117,8 +116,8 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 //银行详情
                 Bundle bundle = new Bundle();
-                // The cast throws ClassCastException unless DataBean implements Serializable.
-                bundle.putSerializable("bankDetail", (Serializable) banks.get(position));
+                // DataBean implements Serializable, so it goes in as it is.
+                bundle.putSerializable("bankDetail", banks.get(position));
                 // "isPriority" is added only for the first card in priority mode. "type" always
                 // carries the mode.
                 if (position == 0 && mode == TYPE_PRIORITY) {

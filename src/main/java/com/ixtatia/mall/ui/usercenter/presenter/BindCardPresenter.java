@@ -1,7 +1,6 @@
 package com.ixtatia.mall.ui.usercenter.presenter;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -113,7 +112,7 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
         final Dialog confirmDialog = new Dialog(activity, R.style.custom_dialog);
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         View view = layoutInflater.inflate(R.layout.dialog_bind_card_check, null);
-        TextView textView = (TextView) view.findViewById(R.id.text_know);
+        TextView textView = view.findViewById(R.id.text_know);
         textView.setOnClickListener(v -> {
             confirmDialog.dismiss();
             Intent intent = new Intent(activity, UserLoadH5Activity.class);
@@ -305,8 +304,8 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
                 if (popupEntity != null && popupEntity.getData() != null && popupEntity
                         .getData().size() > 0) {
 
-                    // mView is cast to Context, so the view here must be an activity.
-                    new HomeActionPopup.Builder((Context) mView, popupEntity)
+                    // mView is a BaseActivity, so it serves as the popup's Context.
+                    new HomeActionPopup.Builder(mView, popupEntity)
                             .build()
                             .show();
                     AppApplication.popSet.add(popType);

@@ -85,7 +85,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
         // 显示弹窗，人脸识别失败
         final Dialog greatPushDialog = new Dialog(mView.getContext(), R.style.custom_dialog);
         View dialogView = View.inflate(mView.getContext(), R.layout.dialog_face_auth_failed, null);
-        TextView tvNext = (TextView) dialogView.findViewById(R.id.tv_next);
+        TextView tvNext = dialogView.findViewById(R.id.tv_next);
         tvNext.setOnClickListener(view -> onFailedNextClicked(greatPushDialog, view));
         greatPushDialog.setOnDismissListener(IdentityPresenter::onFaceDialogDismissed);
         greatPushDialog.setContentView(dialogView);
@@ -105,7 +105,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
     public void showFaceAuthHintDialog() {
         final Dialog greatPushDialog = new Dialog(mView.getContext(), R.style.custom_dialog);
         View dialogView = View.inflate(mView.getContext(), R.layout.dialog_face_auth_hint, null);
-        TextView tvNext = (TextView) dialogView.findViewById(R.id.tv_next);
+        TextView tvNext = dialogView.findViewById(R.id.tv_next);
         tvNext.setOnClickListener(view -> onHintConfirmed(greatPushDialog, view));
         greatPushDialog.setContentView(dialogView);
         greatPushDialog.show();
@@ -191,15 +191,15 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
         StatisticsUtils.onPageStart(PageNames.pageBrowLoanAuthBasicPopupIdcard);
         dialog = new Dialog(mView.getContext(), R.style.custom_dialog);
         View dialogView = View.inflate(mView.getContext(), R.layout.dialog_check_identity, null);
-        final EditText etName = (EditText) dialogView.findViewById(R.id.edt_id_name);
+        final EditText etName = dialogView.findViewById(R.id.edt_id_name);
         etName.setText(name);
         etName.setSelection(etName.getText().length());
-        final EditText etId = (EditText) dialogView.findViewById(R.id.edt_id_number);
+        final EditText etId = dialogView.findViewById(R.id.edt_id_number);
         etId.setText(formatIdNumber(id));
         etId.setSelection(etId.getText().length());
 
-        TextView tvPre = (TextView) dialogView.findViewById(R.id.tv_pre);
-        TextView tvCommit = (TextView) dialogView.findViewById(R.id.tv_affirm);
+        TextView tvPre = dialogView.findViewById(R.id.tv_pre);
+        TextView tvCommit = dialogView.findViewById(R.id.tv_affirm);
 
         tvPre.setOnClickListener(view -> onPreClicked(view));
         tvCommit.setOnClickListener(view -> onAffirmClicked(etName, etId, data, busiId, view));

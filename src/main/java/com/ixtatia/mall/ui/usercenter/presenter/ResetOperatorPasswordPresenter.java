@@ -152,7 +152,7 @@ public class ResetOperatorPasswordPresenter extends RxPresenter<ResetOperatorPas
     private void showResetPasswordDialog() {
         final Dialog dialog = new Dialog(mView, R.style.custom_dialog);
         View layout = LayoutInflater.from(mView).inflate(R.layout.dialog_operator_password, null);
-        TextView btnNext = (TextView) layout.findViewById(R.id.btn_next);
+        TextView btnNext = layout.findViewById(R.id.btn_next);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,7 +172,7 @@ public class ResetOperatorPasswordPresenter extends RxPresenter<ResetOperatorPas
         final Dialog dialog = new Dialog(mView, R.style
                 .custom_dialog);
         View layout = LayoutInflater.from(mView).inflate(R.layout.dialog_reset_success, null);
-        TextView btnNext = (TextView) layout.findViewById(R.id.btn_next);
+        TextView btnNext = layout.findViewById(R.id.btn_next);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,9 +50,9 @@ public class CheckDialog {
             this.context = context;
             dialog = new Dialog(this.context, R.style.custom_dialog);
             View dialogView = View.inflate(this.context, R.layout.dialog_check, null);
-            LinearLayout layout = (LinearLayout) dialogView.findViewById(R.id.layout_content);
-            buttonLayout = (LinearLayout) dialogView.findViewById(R.id.layout_button);
-            TextView tv_back = (TextView) dialogView.findViewById(R.id.tv_back);
+            LinearLayout layout = dialogView.findViewById(R.id.layout_content);
+            buttonLayout = dialogView.findViewById(R.id.layout_button);
+            TextView tv_back = dialogView.findViewById(R.id.tv_back);
             for (int i = 0; i < items.length; i++) {
                 TextView tv = new TextView(CheckDialogBuilder.this.context);
                 tv.setText(items[i]);
