@@ -91,7 +91,7 @@ public class MineTest {
         assertEquals("立即申请", text(R.id.tv_up_limit));
 
         tap(main, R.id.layout_dsh);
-        assertEquals(3, started(OrderActivity.class).getIntExtra("order_index", -1));
+        assertEquals(OrderActivity.TAB_PENDING_RECEIPT, started(OrderActivity.class).getIntExtra("order_index", -1));
         tap(main, R.id.img_setting);
         started(SettingActivity.class);
         tap(main, R.id.img_portrait);

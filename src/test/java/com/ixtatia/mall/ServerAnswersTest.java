@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixtatia.mall.ui.cart.adapter.CartAdapter;
 import com.ixtatia.mall.ui.main.activity.MainActivity;
 import com.ixtatia.mall.ui.main.activity.MessageListActivity;
 import com.ixtatia.mall.ui.main.widget.BottomBar;
@@ -151,6 +152,6 @@ public class ServerAnswersTest {
         RecyclerView cart = main.getSupportFragmentManager().findFragmentByTag("tab_cart").getView()
                 .findViewById(R.id.recycler_view);
         // the user's goods, not the empty row
-        idleUntil(() -> cart.getAdapter().getItemCount() > 0 && cart.getAdapter().getItemViewType(0) == 1);
+        idleUntil(() -> cart.getAdapter().getItemCount() > 0 && cart.getAdapter().getItemViewType(0) == CartAdapter.TYPE_GOODS);
     }
 }

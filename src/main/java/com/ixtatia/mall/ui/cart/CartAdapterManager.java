@@ -131,8 +131,8 @@ public class CartAdapterManager {
         if (dataList == null || dataList.isEmpty() || AppApplication.isAudit) {
             return;
         }
-        // Banner type 1 is used here; updateMiddleBanner passes 2.
-        BannerAdapter bannerAdapter = createBannerAdapter(new LinearLayoutHelper(), dataList, 1, listener);
+        // Banner type TYPE_TOP is used here; updateMiddleBanner passes TYPE_MIDDLE.
+        BannerAdapter bannerAdapter = createBannerAdapter(new LinearLayoutHelper(), dataList, BannerAdapter.TYPE_TOP, listener);
         topBannerAdapters.add(bannerAdapter);
         layoutAdapters.put(LayoutIndex.TOP_BANNER.ordinal(), topBannerAdapters);
     }
@@ -142,7 +142,7 @@ public class CartAdapterManager {
         if (dataList == null || dataList.isEmpty() || AppApplication.isAudit) {
             return;
         }
-        BannerAdapter bannerAdapter = createBannerAdapter(new LinearLayoutHelper(), dataList, 2, listener);
+        BannerAdapter bannerAdapter = createBannerAdapter(new LinearLayoutHelper(), dataList, BannerAdapter.TYPE_MIDDLE, listener);
         middleBannerAdapters.add(bannerAdapter);
         layoutAdapters.put(LayoutIndex.MIDDLE_BANNER.ordinal(), middleBannerAdapters);
     }
@@ -192,8 +192,8 @@ public class CartAdapterManager {
 
     /**
      * A null list keeps the old section, while an empty list clears it through the shared list
-     * reference. A non-empty list gives a sticky head of type 1, one adapter per entry and a
-     * sticky foot of type 2.
+     * reference. A non-empty list gives a sticky head of type VIEW_TYPE_SELECTION, one adapter per
+     * entry and a sticky foot of type 2.
      */
     public void updateBottomGoods(List<GoodsListBeen.DataBean> bottomGoodsList, GoodsBottomAdapter.GoodsBottomClickListener listener) {
         if (bottomGoodsList == null) return;
@@ -202,7 +202,7 @@ public class CartAdapterManager {
             LinearLayoutHelper helper = new LinearLayoutHelper();
             helper.setMarginTop(DeviceUtils.dip2px(20.0F));
             helper.setMarginBottom(DeviceUtils.dip2px(10.0F));
-            StickyLayoutAdapter headAdapter = createStickyAdapter(helper, 1);
+            StickyLayoutAdapter headAdapter = createStickyAdapter(helper, StickyLayoutAdapter.VIEW_TYPE_SELECTION);
             bottomGoodsAdapters.add(headAdapter);
             for (GoodsListBeen.DataBean data : bottomGoodsList) {
                 GridLayoutHelper staggeredGridLayoutHelper = new GridLayoutHelper(2);

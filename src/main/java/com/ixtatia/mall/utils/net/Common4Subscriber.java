@@ -1,5 +1,6 @@
 package com.ixtatia.mall.utils.net;
 
+import com.ixtatia.mall.app.AppConstants;
 import com.ixtatia.mall.base.BaseEntity;
 
 public abstract class Common4Subscriber<T extends BaseEntity> extends CommonSubscriber<T> {
@@ -9,9 +10,9 @@ public abstract class Common4Subscriber<T extends BaseEntity> extends CommonSubs
     }
     @Override
     public void onNext(T response) {
-        // For codes other than "200", showExtraOp() runs first, and the response is still passed
-        // to the parent handler afterwards.
-        if (!"200".equals(response.code)){
+        // For codes other than codeSuccess, showExtraOp() runs first, and the response is still
+        // passed to the parent handler afterwards.
+        if (!AppConstants.codeSuccess.equals(response.code)){
             showExtraOp(response.code, response.message);
         }
         super.onNext(response);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixtatia.mall.app.AppApplication;
+import com.ixtatia.mall.app.AppConstants;
 import com.ixtatia.mall.base.BaseEntity;
 import com.ixtatia.mall.ui.usercenter.activity.ServerErrorActivity;
 import com.ixtatia.mall.ui.usercenter.bean.MessageEvent;
@@ -54,7 +55,7 @@ public class SubscriberImpl<T extends BaseEntity> extends ResourceSubscriber<T> 
     @Override
     public void onNext(T tResponseEntity) {
         // The response must not be null, because its code is read before any check.
-        if ("200".equals(tResponseEntity.code)) {
+        if (AppConstants.codeSuccess.equals(tResponseEntity.code)) {
             if (mResponse != null) {
                 mResponse.onResponse(tResponseEntity);
             }

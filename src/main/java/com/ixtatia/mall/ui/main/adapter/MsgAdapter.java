@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Message list adapter. A null or empty list shows one empty-state row. A row whose messageType is
- * -2 uses the bottom footer layout.
+ * BOTTOM_VIEW_TYPE uses the bottom footer layout.
  */
 public class MsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NoticeNewestList.DataBean.RowsBean> items;
@@ -42,7 +42,7 @@ public class MsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // without calling items.get.
         if (items == null || items.size() == 0) {
             return EMPTY_VIEW_TYPE;
-        } else if (items.get(position).getMessageType() == -2) {
+        } else if (items.get(position).getMessageType() == BOTTOM_VIEW_TYPE) {
             return BOTTOM_VIEW_TYPE;
         } else return super.getItemViewType(position);
     }
@@ -78,7 +78,7 @@ public class MsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             NoticeNewestList.DataBean.RowsBean item = items.get(position);
             // Types 1 to 3 map to indices 0 to 2; for example, type 3 picks message_huodong. The
-            // footer type -2 never reaches this branch.
+            // footer type BOTTOM_VIEW_TYPE never reaches this branch.
             viewHolder.mImgIcon.setImageResource(messageIcons[item.getMessageType()-1]);
             viewHolder.mTvTitle.setText(messageTitles[item.getMessageType()-1]);
             //更新时间

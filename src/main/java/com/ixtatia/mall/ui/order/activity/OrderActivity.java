@@ -88,9 +88,9 @@ public class OrderActivity extends BaseActivity<OrderAuthPresenter> {
         int tabIndex;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            tabIndex = bundle.getInt(KEY_ORDER_INDEX, 0);
+            tabIndex = bundle.getInt(KEY_ORDER_INDEX, TAB_ALL);
         } else {
-            tabIndex = 0;
+            tabIndex = TAB_ALL;
         }
         // The adapter must be set before setCurrentItem, because ViewPager ignores setCurrentItem
         // while it has no adapter.
@@ -199,7 +199,7 @@ public class OrderActivity extends BaseActivity<OrderAuthPresenter> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(DeviceUtils.dip2px(3));
                 indicator.setLineWidth(DeviceUtils.dip2px(32));
                 indicator.setStartInterpolator(new AccelerateInterpolator());

@@ -216,7 +216,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
             return;
         }
         // Result of the address selection screen
-        if (resultCode == RESULT_OK && requestCode == 8322 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == SelectAddressActivity.REQUEST_CODE_SELECT_ADDRESS && data != null) {
             // A null selection clears the address and skips the freight reload. Otherwise freight
             // is reloaded for the new address with the current goods.
             Serializable serializable = data.getSerializableExtra("SELECT_ADDRESS");

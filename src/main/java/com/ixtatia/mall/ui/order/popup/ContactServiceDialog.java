@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixtatia.mall.R;
+import com.ixtatia.mall.app.AppConstants;
 
 public class ContactServiceDialog {
 
@@ -43,9 +44,9 @@ public class ContactServiceDialog {
             TextView tvServicePhone = view.findViewById(R.id.tv_service_phone);
             TextView tvKnow = view.findViewById(R.id.tv_know);
             TextView tvContact = view.findViewById(R.id.tv_contact_service);
-            // The shown number and the dialed number in onCallClick are separate literals; change
-            // both together.
-            tvServicePhone.setText("400-555-0100");
+            // The shown number and the dialed number in onCallClick come from AppConstants
+            // (servicePhoneFormatted and servicePhone); change both together.
+            tvServicePhone.setText(AppConstants.servicePhoneFormatted);
             tvKnow.setOnClickListener(this::onKnowClick);
             tvContact.setOnClickListener(view1 -> onCallClick(activity, view1));
             dialog.setContentView(view);
@@ -64,7 +65,7 @@ public class ContactServiceDialog {
                 // No call is started once the activity is finishing.
                 if (activity != null && !activity.isFinishing()) {
                     // ACTION_CALL dials straight away, which is why CALL_PHONE is required.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4005550100"));
+                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + AppConstants.servicePhone));
                     activity.startActivity(intent);
                 }
             }

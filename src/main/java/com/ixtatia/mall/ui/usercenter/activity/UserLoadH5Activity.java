@@ -1012,11 +1012,11 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
         });
 
         switch (platform) {
-            case 0:     //微信
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case SHARE_WEIXIN:     //微信
+            case SHARE_WEIXIN_CIRCLE:
+            case SHARE_QQ:
+            case SHARE_QZONE:
+            case SHARE_SINA:
                 shareAction.setPlatform(shareMedias[platform]);
                 shareAction.share();
                 break;

@@ -51,9 +51,9 @@ public class BankRepaymentFragment extends BaseFragment<BankInfoPresenter> {
     @Override
     protected void initView() {
         adapter=new BankListAdapter(getActivity());
-        // Mode 2 is paired with loadBankInfo(2) below, and the withdraw list uses 1 for both. Keep
-        // the two values in step.
-        adapter.setMode(2);
+        // TYPE_PRIORITY is paired with loadBankInfo(2) below, and the withdraw list pairs
+        // TYPE_DEFAULT with loadBankInfo(1). Keep each pair in step.
+        adapter.setMode(BankListAdapter.TYPE_PRIORITY);
         mListBank.setLayoutManager(new LinearLayoutManager(getActivity()));
         mListBank.setAdapter(adapter);
         // Registered here and unregistered in onDestroyView, so each view creation has exactly one

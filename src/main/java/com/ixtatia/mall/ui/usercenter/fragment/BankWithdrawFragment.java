@@ -49,9 +49,9 @@ public class BankWithdrawFragment extends BaseFragment<BankInfoPresenter> {
     @Override
     protected void initView() {
         adapter=new BankListAdapter(getActivity());
-        // Mode 1 is paired with loadBankInfo(1) below, and the repayment list uses 2 for both.
-        // Keep the two values in step.
-        adapter.setMode(1);
+        // TYPE_DEFAULT is paired with loadBankInfo(1) below, and the repayment list pairs
+        // TYPE_PRIORITY with loadBankInfo(2). Keep each pair in step.
+        adapter.setMode(BankListAdapter.TYPE_DEFAULT);
         mListBank.setLayoutManager(new LinearLayoutManager(getActivity()));
         mListBank.setAdapter(adapter);
         EventBusUtils.register(this);

@@ -24,6 +24,7 @@ import com.ixtatia.mall.app.component.FragmentComponent;
 import com.ixtatia.mall.app.config.ApiModule;
 import com.ixtatia.mall.base.BaseFragment;
 import com.ixtatia.mall.ui.main.widget.UdeskHelper;
+import com.ixtatia.mall.ui.order.activity.OrderActivity;
 import com.ixtatia.mall.ui.usercenter.adapter.InstallmentMallAdapter;
 import com.ixtatia.mall.ui.usercenter.presenter.MinePresenter;
 import com.ixtatia.mall.ui.usercenter.bean.AuthProgressBean;
@@ -303,9 +304,9 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         if (DeviceUtils.isFastDoubleClick()) return;
         StatisticsUtils.trackClick(ClickEventNames.clickNonPayment, "", PageNames.pageMyCenter);
         if (redirectIfNotLogin()) return;
-        // Order list tab indexes used by the callers: layout_qbdd 0, layout_dfk 1, layout_dfh 2,
-        // layout_dsh 3.
-        openOrderList(1);
+        // Order list tabs used by the callers: layout_qbdd TAB_ALL, layout_dfk TAB_PENDING_PAYMENT,
+        // layout_dfh TAB_PENDING_SHIPMENT, layout_dsh TAB_PENDING_RECEIPT.
+        openOrderList(OrderActivity.TAB_PENDING_PAYMENT);
     }
 
     @OnClick(R.id.layout_dfh)
@@ -313,7 +314,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         if (DeviceUtils.isFastDoubleClick()) return;
         StatisticsUtils.trackClick(ClickEventNames.clickUnsent, "", PageNames.pageMyCenter);
         if (redirectIfNotLogin()) return;
-        openOrderList(2);
+        openOrderList(OrderActivity.TAB_PENDING_SHIPMENT);
     }
 
     @OnClick(R.id.layout_dsh)
@@ -321,7 +322,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         if (DeviceUtils.isFastDoubleClick()) return;
         StatisticsUtils.trackClick(ClickEventNames.clickNotReceive, "", PageNames.pageMyCenter);
         if (redirectIfNotLogin()) return;
-        openOrderList(3);
+        openOrderList(OrderActivity.TAB_PENDING_RECEIPT);
     }
 
     @OnClick(R.id.layout_qbdd)
@@ -329,7 +330,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         if (DeviceUtils.isFastDoubleClick()) return;
         StatisticsUtils.trackClick(ClickEventNames.clickOrder, "", PageNames.pageMyCenter);
         if (redirectIfNotLogin()) return;
-        openOrderList(0);
+        openOrderList(OrderActivity.TAB_ALL);
     }
 
     @OnClick(R.id.tv_help)

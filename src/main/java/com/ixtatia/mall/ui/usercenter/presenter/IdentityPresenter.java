@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtatia.mall.R;
+import com.ixtatia.mall.app.AppConstants;
 import com.ixtatia.mall.app.ClickEventNames;
 import com.ixtatia.mall.app.PageNames;
 import com.ixtatia.mall.base.BaseEntity;
@@ -58,7 +59,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
 
                 if (faceAuthenticationBean != null) { // 成功获取人脸信息
                     // 上传人脸信息成功
-                    if ("200".equals(faceAuthenticationBean.code) && faceAuthenticationBean.getData() != null) {
+                    if (AppConstants.codeSuccess.equals(faceAuthenticationBean.code) && faceAuthenticationBean.getData() != null) {
                         mView.showFaceImage(faceAuthenticationBean.getData().getImageUrl());
                         AuthenticationActivity.sHasLoaded = true; // 人脸验证成功
                     } else if ("5007".equals(faceAuthenticationBean.code)) {
@@ -129,7 +130,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
 
                 if (idCardRecognitionBean != null) { // 当成功获取身份证信息
                     // 如果成功识别信息
-                    if ("200".equals(idCardRecognitionBean.code) && idCardRecognitionBean.getData() != null) {
+                    if (AppConstants.codeSuccess.equals(idCardRecognitionBean.code) && idCardRecognitionBean.getData() != null) {
                         mView.submitIdCardInfo(idCardRecognitionBean.getData().getName(), idCardRecognitionBean.getData().getIdNumber(), data,
                                 busiId);
                     } else if ("5007".equals(idCardRecognitionBean.code)) {
@@ -163,7 +164,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
                 mView.cancelLoadingDialog();
 
                 if (idCardRecognitionBean != null) { // 当成功获取身份证信息
-                    if ("200".equals(idCardRecognitionBean.code)) {
+                    if (AppConstants.codeSuccess.equals(idCardRecognitionBean.code)) {
                         mView.showIdBackImage(data);
                     } else if ("5007".equals(idCardRecognitionBean.code)) {
                         mView.onAuthResult(false);
@@ -234,7 +235,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
             public void handleIdentityResult(BaseEntity baseEntity) {
                 mView.cancelLoadingDialog();
 
-                if ("200".equals(baseEntity.code)) {
+                if (AppConstants.codeSuccess.equals(baseEntity.code)) {
                     mView.showIdFrontImage(name, id, data);
                     dialog.dismiss();
                 } else if ("5007".equals(baseEntity.code)) {
@@ -282,7 +283,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
             public void handleAuthCheckResult(BaseEntity baseEntity) {
                 mView.cancelLoadingDialog();
 
-                if ("200".equals(baseEntity.code)) {
+                if (AppConstants.codeSuccess.equals(baseEntity.code)) {
                     mView.onAuthResult(true);
                     if (dialog != null) {
                         dialog.dismiss();

@@ -146,7 +146,7 @@ public class ResetOperatorPasswordPresenter extends RxPresenter<ResetOperatorPas
         bundle.putString("webview_url", ApiModule.amendPageUrl);
         bundle.putString("activity_title", "\u4fee\u6539\u670d\u52a1\u5bc6\u7801");
         bundle.putBoolean("is_from_operator", true);
-        mView.startActivityForResult(UserLoadH5Activity.class, bundle, 1223);
+        mView.startActivityForResult(UserLoadH5Activity.class, bundle, ResetOperatorPasswordActivity.REQUEST_CODE);
     }
 
     private void showResetPasswordDialog() {

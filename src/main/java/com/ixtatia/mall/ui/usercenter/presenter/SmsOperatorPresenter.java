@@ -3,6 +3,7 @@ package com.ixtatia.mall.ui.usercenter.presenter;
 import android.text.TextUtils;
 
 import com.ixtatia.mall.R;
+import com.ixtatia.mall.app.AppConstants;
 import com.ixtatia.mall.base.RxPresenter;
 import com.ixtatia.mall.ui.usercenter.activity.SmsOperatorActivity;
 import com.ixtatia.mall.ui.usercenter.bean.SubmitAuditBean;
@@ -62,7 +63,7 @@ public class SmsOperatorPresenter extends RxPresenter<SmsOperatorActivity, Authe
         mModel.submitAuthenticationInfo(smsCode, new Common2Subscriber<SubmitAuditBean>() {
             @Override
             public void getData(SubmitAuditBean bean) {
-                if ("200".equals(bean.code)) {
+                if (AppConstants.codeSuccess.equals(bean.code)) {
                     mView.onOperatorSuccess();
                 } else {
                     mView.showToast(bean.message);
