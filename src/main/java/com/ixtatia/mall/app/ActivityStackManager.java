@@ -63,8 +63,7 @@ public class ActivityStackManager {
     public Activity getTopActivity() {
         // lastElement throws on an empty stack, and that case returns null.
         try {
-            Activity activity = activityStack.lastElement();
-            return activity;
+            return activityStack.lastElement();
         } catch (Exception ex) {
             return null;
         }
@@ -79,8 +78,7 @@ public class ActivityStackManager {
         if (index < 0) {
             return null;
         }
-        Activity activity = activityStack.get(index);
-        return activity;
+        return activityStack.get(index);
     }
 
     /**

@@ -251,14 +251,12 @@ public class DevicesInfo {
 
     //设备生产商
     public String getManufacturer() {
-        String manufacturer = Build.MANUFACTURER;
-        return manufacturer;
+        return Build.MANUFACTURER;
     }
 
     //品牌
     public String getBrand() {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     //手机型号
@@ -300,8 +298,7 @@ public class DevicesInfo {
     //设备标识(udid)
     @SuppressLint("MissingPermission")
     public String getDeviceId() {
-        String deviceId = AndroidUtil.getUdid();
-        return deviceId;
+        return AndroidUtil.getUdid();
     }
 
     //mac地址
@@ -322,8 +319,7 @@ public class DevicesInfo {
     //安卓id
     @SuppressLint("HardwareIds")
     public String getAndroidId() {
-        String android_id = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     //cpu主板名称
@@ -388,8 +384,7 @@ public class DevicesInfo {
         activityManager.getMemoryInfo(memoryInfo);
 
         // Returns a formatted size string rather than a byte count.
-        String memory = Formatter.formatFileSize(mContext, memoryInfo.availMem);
-        return memory;
+        return Formatter.formatFileSize(mContext, memoryInfo.availMem);
     }
 
     // 获取手机所在时区
@@ -403,8 +398,7 @@ public class DevicesInfo {
     // 系统语言
     public String getLanguage() {
         Locale locale = Locale.getDefault();
-        String language = locale.getLanguage();
-        return language;
+        return locale.getLanguage();
     }
 
     //    基带信息

@@ -122,8 +122,7 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_receiving_address, viewGroup, false);
-        AddressViewHolder holder = new AddressViewHolder(view);
-        return holder;
+        return new AddressViewHolder(view);
     }
 
     @Override

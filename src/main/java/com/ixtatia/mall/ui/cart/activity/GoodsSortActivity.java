@@ -155,8 +155,7 @@ public class GoodsSortActivity extends BaseActivity<GoodsSortPresenter> {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                return indicator;
+                return new LinePagerIndicator(context);
             }
         });
         magicIndicator.setNavigator(commonNavigator);

@@ -177,19 +177,16 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The bottom row uses GoodsSortListAdapter's holder class; onBindViewHolder binds nothing
         // to it or to the title row.
         if (TYPE_BOTTOM == viewType) {
-            GoodsSortListAdapter.BottomViewHolder holder = new GoodsSortListAdapter.BottomViewHolder(LayoutInflater.from(context).inflate(R.layout.item_sort_list_bottom, parent, false));
-            return holder;
+            return new GoodsSortListAdapter.BottomViewHolder(LayoutInflater.from(context).inflate(R.layout.item_sort_list_bottom, parent, false));
         }
         if (TYPE_EMPTY == viewType) {
-            EmptyViewHolder holder = new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cart_no_data, parent, false));
-            return holder;
+            return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cart_no_data, parent, false));
         } else if (TYPE_RECOMMEND_TITLE == viewType) {
             return new RecommendTitleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_title, parent, false));
         } else if (TYPE_RECOMMEND_ITEM == viewType) {
             return new RecommendItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cart_recommend, parent, false));
         } else {
-            ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cart, parent, false));
-            return holder;
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cart, parent, false));
         }
     }
 

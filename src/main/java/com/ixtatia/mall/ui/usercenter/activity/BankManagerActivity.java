@@ -146,8 +146,7 @@ public class BankManagerActivity  extends SimpleActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                return indicator;
+                return new LinePagerIndicator(context);
             }
         });
         mMagicIndicator.setNavigator(commonNavigator);

@@ -43,8 +43,7 @@ public class ServerErrorActivity extends SimpleActivity
 
 	private AnimationDrawable loadFrameAnimation(ImageView imageView, int id) {
         imageView .setImageResource(id);
-        final AnimationDrawable drawable = (AnimationDrawable)imageView.getDrawable();
-        return drawable;
+        return (AnimationDrawable)imageView.getDrawable();
     }
 
 

@@ -269,8 +269,7 @@ public class IdentityPresenter extends RxPresenter<IdentityFragment, FaceAuthMod
     }
 
     private String removeSpaces(String str) {
-        String result = str.replace(" ", "");
-        return result;
+        return str.replace(" ", "");
     }
 
     public void checkIdentityAuth() {
