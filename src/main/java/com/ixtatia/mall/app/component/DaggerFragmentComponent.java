@@ -120,9 +120,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<AuthFragmentModel> authFragmentModelProvider;
 
-  private dagger.MembersInjector<CreditPresenter> creditModelInjector;
+  private dagger.MembersInjector<CreditPresenter> creditPresenterMembersInjector;
 
-  private Provider<CreditPresenter> creditModelProvider;
+  private Provider<CreditPresenter> creditPresenterProvider;
 
   private dagger.MembersInjector<CreditFragment> creditFragmentInjector;
 
@@ -259,19 +259,19 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.authFragmentModelProvider =
         AuthFragmentModelFactory.create(authFragmentModelMembersInjector, rxFragmentProvider);
 
-    // creditModelInjector injects CreditPresenter. It takes the auth fragment model plus
+    // creditPresenterMembersInjector injects CreditPresenter. It takes the auth fragment model plus
     // NoClearSPHelper_Factory and ImplPreferencesHelper_Factory instances.
-    this.creditModelInjector =
+    this.creditPresenterMembersInjector =
         CreditPresenterMembersInjector.create(
             authFragmentModelProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
 
-    this.creditModelProvider = CreditPresenter_Factory.create(creditModelInjector);
+    this.creditPresenterProvider = CreditPresenter_Factory.create(creditPresenterMembersInjector);
 
     this.creditFragmentInjector =
         CreditFragment_MembersInjector.create(
-            creditModelProvider, NoClearSPHelper_Factory.create());
+            creditPresenterProvider, NoClearSPHelper_Factory.create());
 
     // The user and finance providers are first needed here. The later order list, user center,
     // cart list and cart home chains reuse these same instances.
