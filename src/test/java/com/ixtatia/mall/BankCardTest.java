@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,10 +170,16 @@ public class BankCardTest {
     @Test
     public void scannedNumberConfirmedAndCorrectedBeforeTheBankIsFound() {
         MallSupport.signInVerified();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity step1 = openStep1();
-        tap(step1, R.id.icon_camera);
+        tap(step1, R.id.icon_camera); // the scanner opens once each missing permission is granted in turn
+        for (String permission : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(step1).getLastRequestedPermission();
+            assertEquals(permission, asked.requestedPermissions[0]);
+            shadowOf(app).getNextStartedActivity(); // the system's prompt
+            shadowOf(app).grantPermissions(permission);
+            step1.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
         Intent scan = MallSupport.started(BankCardScanActivity.class);
         String misread = newCard("622588"), card = "622202" + misread.substring(6);
         BankCardScanActivity.setCardNumberForTest(misread);
