@@ -255,7 +255,7 @@ public class BankCardTest {
     }
 
     @Test
-    public void managerTurnedRestoresItsLists() {
+    public void managerTurnedStillOpensBothLists() {
         MallSupport.signInVerified();
         bound(newCard("622202"));
         ActivityController<BankManagerActivity> manager = Robolectric.buildActivity(BankManagerActivity.class,

@@ -174,9 +174,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartAda
         cartInfo.setCartData(goods);
         adapter.setGoodsList(goods);
         adapter.notifyDataSetChanged();
-        if (mCheckAll != null) {
-            updateBottomBar();
-        }
+        updateBottomBar();
     }
 
     public void onRecommendLoaded(CartRecommendBean bean) {
@@ -206,9 +204,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartAda
         cancelLoadingDialog();
         goods.setQuantity(Integer.parseInt(quantity));
         adapter.notifyDataSetChanged();
-        if (mCheckAll != null) {
-            updateBottomBar();
-        }
+        updateBottomBar();
     }
 
     //******************************************************************************************
@@ -360,6 +356,10 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartAda
         for (CartGoodsListBean.DataBean entity : cartInfo.getData()) {
             cartInfo.addPrice(entity.getDiscountPrice(), entity.getQuantity());
             cartInfo.addCount(entity.getQuantity());
+        }
+        // The views are null once the binding is cleared, so a late answer must not touch them.
+        if (mCheckAll == null) {
+            return;
         }
         boolean editing = editMode == MODE_EDIT;
         Set<CartGoodsListBean.DataBean> selected = editing ? editSelectedGoods : cartInfo.getData();
