@@ -5,6 +5,7 @@ import static com.ixtatia.mall.MallSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,8 @@ public class H5PageTest {
         return (UserLoadH5Activity) MallSupport.launch(intent);
     }
 
+    static final String OTHER_SITE = "http://other.example/page";
+
     static UserLoadH5Activity.JsBridge bridge(UserLoadH5Activity page) {
         return (UserLoadH5Activity.JsBridge) web(page, R.id.webview).getJavascriptInterface("jumpH5");
     }
@@ -130,6 +133,14 @@ public class H5PageTest {
         assertEquals("G1001", goods.getGoodsNumber());
         bridge.newPageLink(ApiModule.helpPageUrl, "1", "2", "帮助中心");
         assertEquals(ApiModule.helpPageUrl, started(UserLoadH5Activity.class).getStringExtra("webview_url"));
+        bridge.newPageLink(OTHER_SITE, "1", "2", "外站"); // another site's page: not told who the user is, no bridge
+        UserLoadH5Activity outside = (UserLoadH5Activity) MallSupport.launch(started(UserLoadH5Activity.class));
+        assertEquals(OTHER_SITE, web(outside, R.id.webview).getLastLoadedUrl());
+        assertNull(bridge(outside));
+        follow(page, R.id.webview, OTHER_SITE); // a link to it: the bridge is gone there, and back on going back
+        assertNull(bridge(page));
+        page.onBackPressed();
+        assertNotNull(bridge(page));
 
         bridge.jumpLogin(); // the page found the session expired
         assertTrue(started(CheckLoginActivity.class).getBooleanExtra("RESET_LOGIN", false));
@@ -231,6 +242,10 @@ public class H5PageTest {
 
         String loaded = view.getUrl();
         assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, ApiModule.borrowUrl + "/detail")); // loaded once
+        view.getWebViewClient().shouldOverrideUrlLoading(view, OTHER_SITE);
+        assertNull(web.getJavascriptInterface("jumpH5")); // another site's page gets no bridge
+        main.onBackPressed();
+        assertNotNull(web.getJavascriptInterface("jumpH5"));
         main.onBackPressed();
         assertEquals(loaded, view.getUrl()); // back inside the page
         assertFalse(main.isFinishing());
@@ -258,6 +273,9 @@ public class H5PageTest {
         assertFalse(taobao.isFinishing());
         taobao.onBackPressed();
         assertTrue(taobao.isFinishing());
+        TaobaoAuthH5Activity outside = (TaobaoAuthH5Activity) MallSupport.launch(new Intent(RuntimeEnvironment.getApplication(),
+                TaobaoAuthH5Activity.class).putExtra("webview_url", OTHER_SITE));
+        assertEquals(OTHER_SITE, ((WebView) outside.findViewById(R.id.webview)).getUrl()); // not told who the user is
 
         TaobaoAuthH5Activity done = (TaobaoAuthH5Activity) MallSupport.launch(new Intent(RuntimeEnvironment.getApplication(),
                 TaobaoAuthH5Activity.class).putExtra("webview_url", url));

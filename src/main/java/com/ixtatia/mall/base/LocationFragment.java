@@ -50,7 +50,8 @@ public abstract class LocationFragment extends BaseFragment<CompleteInfoPresente
     }
 
     /**
-     * Uses the last known location, or asks the first enabled provider for one update.
+     * Uses the last known location, or asks the first enabled provider for one update; not the
+     * passive provider, which gives no location of its own.
      */
     protected void getLocation() {
         if (getContext() == null) return;
@@ -65,6 +66,7 @@ public abstract class LocationFragment extends BaseFragment<CompleteInfoPresente
                     return;
                 }
             }
+            providers.remove(LocationManager.PASSIVE_PROVIDER);
             if (providers.isEmpty()) return;
             manager.requestSingleUpdate(providers.get(0), new LocationListener() {
                 @Override
@@ -91,18 +93,21 @@ public abstract class LocationFragment extends BaseFragment<CompleteInfoPresente
 
     private void onLocation(Location location) {
         AppApplication.mapCoordinate = location.getLongitude() + "," + location.getLatitude();
-        if (getContext() == null || !Geocoder.isPresent()) return;
-        try {
-            List<Address> addresses = new Geocoder(getContext(), Locale.CHINA)
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                AppApplication.provinceName = address.getAdminArea();
-                AppApplication.cityName = address.getLocality();
-                AppApplication.cityAreaName = address.getSubLocality();
+        Context context = getContext();
+        if (context == null || !Geocoder.isPresent()) return;
+        new Thread(() -> { // 逆地理编码会访问网络，不在主线程做
+            try {
+                List<Address> addresses = new Geocoder(context, Locale.CHINA)
+                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    AppApplication.provinceName = address.getAdminArea();
+                    AppApplication.cityName = address.getLocality();
+                    AppApplication.cityAreaName = address.getSubLocality();
+                }
+            } catch (Exception e) {
+                // 逆地理编码失败时只保留坐标
             }
-        } catch (Exception e) {
-            // 逆地理编码失败时只保留坐标
-        }
+        }).start();
     }
 }

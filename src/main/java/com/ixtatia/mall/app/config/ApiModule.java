@@ -2,6 +2,8 @@ package com.ixtatia.mall.app.config;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.ixtatia.mall.ApiConfig;
@@ -63,6 +65,16 @@ public class ApiModule {
     public static String withholdAgreementUrl = ApiModule.h5BaseUrl + "/withholdXieYi";// 代扣协议
     public static String productDetailsUrl = ApiModule.h5BaseUrl + "/productDetails";//理财详情页面
     public static String borrowUrl = ApiModule.h5BaseUrl + "/borrow";//出借页面
+
+    /**
+     * Whether a page is one of the app's own H5 pages (the scheme, host and port of h5BaseUrl):
+     * only those are sent the user's data and given the "jumpH5" bridge.
+     */
+    public static boolean isH5Page(String url) {
+        Uri page = Uri.parse(url);
+        Uri h5 = Uri.parse(h5BaseUrl);
+        return TextUtils.equals(page.getScheme(), h5.getScheme()) && TextUtils.equals(page.getAuthority(), h5.getAuthority());
+    }
 
     private Retrofit mainRetrofit;
     private Retrofit operatorRetrofit;

@@ -17,6 +17,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -147,6 +148,7 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
     private void refreshPage() {
         mNoNetworkView.setVisibility(View.GONE);
         mWebView.setVisibility(View.VISIBLE);
+        exposeBridgeTo(pageUrl);
         mWebView.loadUrl(appendUserParams(pageUrl));
     }
 
@@ -167,7 +169,7 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setTextZoom(100);
-        mWebView.addJavascriptInterface(new JsBridge(), "jumpH5");
+        exposeBridgeTo(pageUrl);
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -208,6 +210,7 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
                         startActivity(intent);
                         return true;
                     } else {
+                        exposeBridgeTo(url);
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer", "http://shop.example");
                         view.loadUrl(url, extraHeaders);
@@ -284,6 +287,8 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
     @Override
     public void onBackPressed() {
         if (mWebView.canGoBack()) {
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            exposeBridgeTo(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             mWebView.goBack();
             lastBackTime = 0;
         } else {
@@ -365,6 +370,18 @@ public class TabLoanH5Fragment extends SimpleFragment implements MainActivity.Ca
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * Only the app's own H5 pages get the "jumpH5" bridge; set before each page loads, as a change
+     * takes effect on the next load.
+     */
+    private void exposeBridgeTo(String url) {
+        if (ApiModule.isH5Page(url)) {
+            mWebView.addJavascriptInterface(new JsBridge(), "jumpH5");
+        } else {
+            mWebView.removeJavascriptInterface("jumpH5");
+        }
     }
 
     private void loadPageUrl() {

@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixtatia.mall.R;
+import com.ixtatia.mall.app.config.ApiModule;
 import com.ixtatia.mall.base.SimpleActivity;
 import com.ixtatia.mall.utils.AndroidUtil;
 import com.ixtatia.mall.utils.NotchUtils;
@@ -183,9 +184,12 @@ public class TaobaoAuthH5Activity extends SimpleActivity {
     }
 
     /**
-     * 构建附带自定义参数的URL
+     * 构建附带自定义参数的URL；只有本应用的H5页面带上用户参数
      */
     private String buildUrl(String url) {
+        if (!ApiModule.isH5Page(url)) {
+            return url;
+        }
         boolean isNotchScreen = NotchUtils.hasNotchScreen(this);
         if (url.contains("?")) {
             url = url + "&xn_data=" + AndroidUtil.getXnData() + "&haveLiuhai=" + isNotchScreen;

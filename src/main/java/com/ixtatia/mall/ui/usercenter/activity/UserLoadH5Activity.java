@@ -25,6 +25,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -279,7 +280,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.getSettings().setLoadWithOverviewMode(true);
 
-        mWebView.addJavascriptInterface(new JsBridge(), "jumpH5");
+        exposeBridgeTo(webviewUrl);
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -368,6 +369,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
                         return true;
                     }
                     if (url.startsWith("http") && !url.contains("gxbCallBack")) {
+                        exposeBridgeTo(url);
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer", "http://paytest.shop.example");
                         view.loadUrl(url, extraHeaders);
@@ -397,6 +399,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
                 if (url.contains("gxbCallBack") && !url.contains("returnUrl")) {
                     url = url + "&xn_data=" + AndroidUtil.getXnData();
                     closeOnBack = true;
+                    exposeBridgeTo(url);
                     view.loadUrl(url);
                     return true;
                 }
@@ -442,13 +445,25 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
     }
 
     private String buildH5Url(String url) {
-        if (isParam) {
+        if (isParam && ApiModule.isH5Page(url)) {
             boolean hasNotchScreen = NotchUtils.hasNotchScreen(this);
             return url.contains("?") ? url + "&xn_data=" + AndroidUtil.getXnData() + "&tdToken=" + AndroidUtil.getTdId()
                     + "&haveLiuhai=" + hasNotchScreen : url + "?xn_data=" + AndroidUtil.getXnData()
                     + "&tdToken=" + AndroidUtil.getTdId() + "&haveLiuhai=" + hasNotchScreen;
         } else {
             return url;
+        }
+    }
+
+    /**
+     * Only the app's own H5 pages get the "jumpH5" bridge; set before each page loads, as a change
+     * takes effect on the next load.
+     */
+    private void exposeBridgeTo(String url) {
+        if (ApiModule.isH5Page(url)) {
+            mWebView.addJavascriptInterface(new JsBridge(), "jumpH5");
+        } else {
+            mWebView.removeJavascriptInterface("jumpH5");
         }
     }
 
@@ -477,6 +492,8 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
             if (mWebView.getUrl().equals(startUrl)) {
                 finish();
             } else {
+                WebBackForwardList history = mWebView.copyBackForwardList();
+                exposeBridgeTo(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
                 mWebView.goBack();
             }
 
@@ -1247,6 +1264,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
         super.onResume();
         if (!skipResumeRefresh) {
             if ("1".equals(isRefresh)) {
+                exposeBridgeTo(webviewUrl);
                 startUrl = buildH5Url(webviewUrl);
                 mWebView.loadUrl(startUrl);
             } else {
